@@ -1,0 +1,100 @@
+package com.privotia.cca.drawern;
+
+import android.support.v7.widget.bl;
+import android.support.v7.widget.cj;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.privotia.cca.R;
+
+import java.util.List;
+
+/**
+ * Binds DrawerItem rows and tracks two highlights: the selected row and the row currently being
+ * touched.
+ */
+public class DrawerAdapter extends bl {
+
+    /**
+     * Package-visible so RowClickListener can forward clicks. Clicks are ignored while it is null.
+     */
+    NavigationDrawerCallbacks callbacks;
+    private int selectedPosition;
+    /**
+     * -1 means no row is pressed.
+     */
+    private int pressedPosition = -1;
+    private List items;
+
+    public DrawerAdapter(List items) {
+        this.items = items;
+    }
+
+    final void setPressedPosition(int position) {
+        final int lastPosition = pressedPosition;
+        pressedPosition = position;
+        // Negative positions are never passed to c, so clearing with -1 only touches the previous
+        // row.
+        if (lastPosition >= 0) {
+            c(lastPosition);
+        }
+        if (position >= 0) {
+            c(position);
+        }
+    }
+
+    @Override
+    public int a() {
+        // A null list counts as zero rows.
+        return (null != items ? items.size() : 0);
+    }
+
+    @Override
+    public cj a(ViewGroup parent, int viewType) {
+        return inflateRow(parent, viewType);
+    }
+
+    @Override
+    public void a(cj rowViewHolder, int position) {
+        bindRow((DrawerViewHolder)rowViewHolder, position);
+    }
+
+    public void bindRow(DrawerViewHolder drawerViewHolder, int position) {
+        drawerViewHolder.title.setText (((DrawerItem)items.get(position)).getTitle ());
+        drawerViewHolder.title.setCompoundDrawablesWithIntrinsicBounds(((DrawerItem)
+                items.get(position)).getIcon (), null, null, null);
+
+        // Listeners are rebuilt on every bind so they carry the row's current position.
+        drawerViewHolder.a.setOnTouchListener(new RowTouchListener(this, position));
+        drawerViewHolder.a.setOnClickListener(new RowClickListener(this, position));
+
+        // Selected and pressed rows share the accent color. A colour of 0 is fully transparent.
+        if (selectedPosition == position || pressedPosition == position) {
+            drawerViewHolder.a.setBackgroundColor(drawerViewHolder.a.getContext().
+                    getResources().getColor(R.color.accent));
+        } else {
+            drawerViewHolder.a.setBackgroundColor(0);
+        }
+    }
+
+    public void setCallbacks(NavigationDrawerCallbacks callbacks) {
+        this.callbacks = callbacks;
+    }
+
+    public DrawerViewHolder inflateRow(ViewGroup viewGroup, int viewType) {
+        View view = LayoutInflater.from(viewGroup.getContext())
+                .inflate(R.layout.drawer_row, viewGroup, false);
+        return new DrawerViewHolder (view);
+    }
+
+    /**
+     * selectedPosition starts at 0, so the first call also passes row 0 to c.
+     */
+    public void setSelectedPosition(int position) {
+        int lastPosition = selectedPosition;
+        selectedPosition = position;
+        c(lastPosition);
+        c(position);
+    }
+}

@@ -1,0 +1,26 @@
+package com.privotia.cca.ui;
+
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+
+import com.privotia.cca.R;
+import com.privotia.cca.adapter.BaseActivity;
+
+public class AboutActivity extends BaseActivity{
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_about);
+		Toolbar tb = (Toolbar) findViewById(R.id.ccaToolbar);
+		a(tb);
+		g().b(true);
+		// Only add the fragment on a fresh start; after recreation the fragment manager restores
+		// it, and adding again would stack a second copy.
+		if (savedInstanceState == null) {
+			f().a()
+					.a(R.id.container, new AboutFragment()).a();
+		}
+
+	}
+}

@@ -1,0 +1,24 @@
+package com.privotia.cca.ui;
+
+import android.os.Bundle;
+import android.support.v4.a.m;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.privotia.cca.R;
+
+public class HelpFragment extends m {
+	@Override
+	public View a(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.fragment_help, container,
+				false);
+		// The help text is a local asset page shown in a WebView.
+		WebView webView = (WebView) view.findViewById(R.id.helpText);
+		webView.setHorizontalScrollBarEnabled(false);
+		webView.loadUrl("file:///android_asset/data/help.html");
+		return view;
+	}
+}

@@ -1,0 +1,114 @@
+package com.privotia.cca.ui.Subsidiary;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.a.am;
+import android.view.View;
+import android.widget.ListView;
+
+import com.privotia.cca.adapter.CcaCodeAdapter;
+import com.privotia.cca.database.CcaCodeDao;
+import com.privotia.cca.model.CcaCode;
+
+import java.util.List;
+
+/**
+ * List of subsidiary legislation codes; row clicks go to the hosting activity through
+ * SubsidiaryItemCallbacks.
+ */
+public class SubsidiaryListFragment extends am {
+	/**
+	 * Starts as the no-op callbacks so clicks before attach or after detach do nothing instead of
+	 * throwing.
+	 */
+	private SubsidiaryItemCallbacks callbacks = sDummyCallbacks;
+
+	private int activatedPosition = ListView.INVALID_POSITION;
+	CcaCodeDao dbHelper;
+	List items;
+
+	private static SubsidiaryItemCallbacks sDummyCallbacks = new SubsidiaryEmptyCallbacks();
+	
+	/**
+	 * INVALID_POSITION clears the previous check; any other position checks that row.
+	 */
+	private void setActivatedPosition(int position) {
+		if (position == ListView.INVALID_POSITION) {
+			I().setItemChecked(activatedPosition, false);
+		} else {
+			I().setItemChecked(position, true);
+		}
+
+		activatedPosition = position;
+	}
+
+	/** Attaching the activity as a callback */
+	@Override
+	public void a(Activity activity) {
+		super.a(activity);
+		// The host must implement the callbacks, otherwise attaching fails at once rather than on
+		// the first click.
+		if (!(activity instanceof SubsidiaryItemCallbacks)) {
+			throw new IllegalStateException(
+					"Activity must implement fragment's callbacks.");
+		}
+
+		callbacks = (SubsidiaryItemCallbacks) activity;
+	}
+
+	@Override
+	public void a(View view, Bundle savedInstanceState) {
+		super.a(view, savedInstanceState);
+
+		if (savedInstanceState != null
+				&& savedInstanceState.containsKey("activated_position")) {
+			setActivatedPosition(savedInstanceState.getInt("activated_position"));
+		}
+	}
+
+	@Override
+	public void a(ListView listView, View view, int position,
+			long id) {
+		super.a(listView, view, position, id);
+		// items is filled in d and backs the adapter, so list positions index it directly.
+		callbacks.onItemSelected((CcaCode) items.get(position));
+	}
+
+	public void setActivateOnItemClick(boolean activateOnItemClick) {
+		I()
+				.setChoiceMode(
+						activateOnItemClick ? ListView.CHOICE_MODE_SINGLE
+								: ListView.CHOICE_MODE_NONE);
+		//Default object will be highlighted when it is first shown
+		if(activateOnItemClick && activatedPosition == ListView.INVALID_POSITION) 
+			I().performItemClick(I(), 0, I().getItemIdAtPosition(0));
+	}
+	
+	/** fetch data row wise and insert into adapter list */
+	@Override
+	public void d(Bundle savedInstanceState) {
+		super.d(savedInstanceState);
+		dbHelper =	new CcaCodeDao(c());
+		dbHelper.open();
+		items = dbHelper.getSubsidiaryLegislation();
+		CcaCodeAdapter costomAdapter = new CcaCodeAdapter(c(),
+				items);
+		a(costomAdapter);
+	}
+
+	@Override
+	public void g(Bundle outState) {
+		super.g(outState);
+		// Nothing is saved when no row is selected, so a restore leaves the selection unset.
+		if (activatedPosition != ListView.INVALID_POSITION) {
+			outState.putInt("activated_position", activatedPosition);
+		}
+	}
+	
+	@Override
+	public void p() {
+		super.p();
+		// Reset to the no-op callbacks so the detached activity is not called.
+		callbacks = sDummyCallbacks;
+	}
+}

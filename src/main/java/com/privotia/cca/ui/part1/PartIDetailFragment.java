@@ -1,0 +1,47 @@
+package com.privotia.cca.ui.part1;
+
+import android.os.Bundle;
+import android.support.v4.a.m;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.privotia.cca.R;
+import com.privotia.cca.model.CcaCode;
+
+/**
+ * Shows one CcaCode read from the fragment arguments under ".model.Cca".
+ */
+public class PartIDetailFragment extends m {
+
+	CcaCode ccaItem;
+
+	@Override
+	public View a(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View rootView = inflater.inflate(
+				R.layout.part1_fragment_detail, container, false);
+		// With no item in the arguments the layout is returned with its fields unset.
+		if (ccaItem != null) {
+			((TextView) rootView.findViewById(R.id.ccanoText)).setText(ccaItem
+					.getCcaNumber());
+			((TextView) rootView.findViewById(R.id.titleText)).setText(ccaItem
+					.getTitle());
+			TextView descriptionTv = (TextView) rootView
+					.findViewById(R.id.descriptionText);
+			// The description is stored as HTML markup and rendered as styled text.
+			descriptionTv.setText(Html
+					.fromHtml(ccaItem.getDescription()));
+		}
+
+		return rootView;
+	}
+
+	@Override
+	public void d(Bundle savedInstanceState) {
+		super.d(savedInstanceState);
+		ccaItem = (CcaCode) b().getParcelable(".model.Cca");
+	}
+}

@@ -1,0 +1,47 @@
+package com.privotia.cca.ui.part3;
+
+import android.os.Bundle;
+import android.support.v4.a.m;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.privotia.cca.R;
+import com.privotia.cca.model.CcaCode;
+
+public class PartIIIDetailFragment extends m {
+	public static final String EXTRA_ITEM = ".model.Cca";
+	CcaCode cca;
+
+	public PartIIIDetailFragment() {
+	}
+
+	@Override
+	public void d(Bundle savedInstanceState) {
+		super.d(savedInstanceState);
+
+		// The item is read only from the arguments bundle supplied at creation.
+		cca = (CcaCode) b().getParcelable(
+				EXTRA_ITEM);
+	}
+
+	@Override
+	public View a(LayoutInflater inflater,
+			ViewGroup container, Bundle savedInstanceState) {
+		View rootView = inflater.inflate(
+				R.layout.part3_fragment_detail, container, false);
+
+		// A missing item leaves the layout's default text in place.
+		if (cca != null) {
+			((TextView) rootView.findViewById(R.id.ccanoText))
+						.setText(cca.getCcaNumber());
+			((TextView) rootView.findViewById(R.id.titleText))
+					.setText(cca.getTitle());
+			((TextView) rootView.findViewById(R.id.descriptionText)).setText(Html.fromHtml(cca.getDescription()));
+		}
+
+		return rootView;
+	}
+}

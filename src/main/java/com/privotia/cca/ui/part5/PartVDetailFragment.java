@@ -1,0 +1,42 @@
+package com.privotia.cca.ui.part5;
+
+import android.os.Bundle;
+import android.support.v4.a.m;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.privotia.cca.R;
+import com.privotia.cca.model.CcaCode;
+
+/**
+ * Shows one code; the code arrives in the arguments under ARG_CCA.
+ */
+public class PartVDetailFragment extends m {
+
+    public static final String ARG_CCA = ".model.Cca";
+
+    CcaCode cca;
+
+    @Override
+    public void d(Bundle savedInstanceState) {
+        super.d(savedInstanceState);
+        // The arguments bundle must be set before this runs, as both hosts do, or this call fails.
+        cca = (CcaCode) b().getParcelable(ARG_CCA);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.part5_fragment_detail, container, false);
+        // With no code the inflated layout is returned with its texts unset.
+        if (cca != null) {
+            ((TextView) rootView.findViewById(R.id.ccanoText)).setText(cca.getCcaNumber());
+            ((TextView) rootView.findViewById(R.id.titleText)).setText(cca.getTitle());
+            ((TextView) rootView.findViewById(R.id.descriptionText)).setText(Html.fromHtml(cca.getDescription()));
+        }
+        // The description is rendered as HTML markup, not shown as plain text.
+        return rootView;
+    }
+}

@@ -1,0 +1,42 @@
+package com.privotia.cca.ui.part6;
+
+import android.os.Bundle;
+import android.support.v4.a.m;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.privotia.cca.R;
+import com.privotia.cca.model.CcaCode;
+
+/**
+ * Shows one code taken from the ".model.Cca" argument.
+ */
+public class PartVIDetailFragment extends m {
+
+    CcaCode cca;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout containing a title and body text.
+        View rootView = inflater.inflate(R.layout.part6_fragment_detail, container, false);
+        // cca is null when no code was passed. In that case the inflated layout is returned with
+        // its default text.
+        if(cca!=null)
+        {
+            ((TextView)rootView.findViewById(R.id.ccanoText)).setText(cca.getCcaNumber());
+            ((TextView)rootView.findViewById(R.id.titleText)).setText(cca.getTitle());
+            ((TextView)rootView.findViewById(R.id.descriptionText)).setText(Html.fromHtml(cca.getDescription()));
+        }
+        return rootView;
+    }
+
+    @Override
+    public void d(Bundle savedInstanceState) {
+        super.d(savedInstanceState);
+        // The key must match the one the hosts use when they build the arguments.
+        cca = b().getParcelable(".model.Cca");
+    }
+}

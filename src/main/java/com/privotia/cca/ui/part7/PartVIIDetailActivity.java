@@ -1,0 +1,87 @@
+package com.privotia.cca.ui.part7;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.a.at;
+import android.support.v7.a.e;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import com.privotia.cca.R;
+import com.privotia.cca.ui.SearchActivity;
+
+/**
+ * Single-pane host for one part 7 code. The selected code arrives under the ".model.Cca" intent
+ * extra.
+ */
+public class PartVIIDetailActivity extends e {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.part7_detail);
+        final Toolbar actionBarToolbar = (Toolbar) findViewById(R.id.ccaToolbar);
+        a(actionBarToolbar);
+
+        g().b(true);
+
+        // savedInstanceState is non-null when there is fragment state
+        // saved from previous configurations of this activity
+        // (e.g. when rotating the screen from portrait to landscape).
+        // In this case, the fragment will automatically be re-added
+        // to its container so we don't need to manually add it.
+        if (savedInstanceState == null) {
+            // Create the detail fragment and add it to the activity using a fragment transaction.
+            Bundle arguments = new Bundle();
+            // Copied under the same key the detail fragment reads. A missing extra leaves the
+            // detail layout without any code filled in.
+            arguments.putParcelable(".model.Cca", getIntent().getParcelableExtra(".model.Cca"));
+            PartVIIDetailFragment fragment = new PartVIIDetailFragment();
+            fragment.b(arguments);
+            // This runs only on a fresh start. After a restore, the system re-adds the old
+            // fragment, and adding another here would stack two.
+            f().a().b(R.id.part7_detail_container, fragment).a();
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        // The Up button is handled here and consumes the event, pointing back at the part 7 list.
+        if (id == android.R.id.home) {
+            at.b(this, new Intent(this, PartVIIListActivity.class));
+            return true;
+        }
+        switch (item.getItemId()) {
+            case R.id.search:
+                Intent intent = new Intent(this, SearchActivity.class);
+                startActivity(intent);
+                return true;
+            case R.id.share:
+                // The share text is fixed and independent of the code shown.
+                String shareBody = "Check out these great apps from AcmeApps @  " +
+                        "https://play.google.com/store/apps/developer?id=AcmeApps";
+                Intent sendIntent = new Intent(Intent.ACTION_SEND);
+                sendIntent.setType("text/plain");
+                sendIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+                // Sharing starts only when an app can take plain text. Otherwise the event falls
+                // through to the default handling below.
+                if (sendIntent.resolveActivity(getPackageManager()) != null) {
+                    startActivity(sendIntent);
+                    return true;
+                }
+                break;
+        }
+
+
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,139 @@
+package com.privotia.cca.ui.part7;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.a.am;
+import android.view.View;
+import android.widget.ListView;
+
+import com.privotia.cca.adapter.CcaCodeAdapter;
+import com.privotia.cca.database.CcaCodeDao;
+import com.privotia.cca.model.CcaCode;
+
+import java.util.List;
+
+/**
+ * List of part 7 codes. Row clicks are forwarded to the host through PartVIIListCallbacks.
+ */
+public class PartVIIListFragment extends am {
+
+    /**
+     * A shared do-nothing target stands in whenever no host is attached, so clicks never hit a
+     * null reference.
+     */
+    private static PartVIIListCallbacks NO_OP_CALLBACKS = new PartVIINoOpCallbacks();
+
+    /**
+     * The fragment's current callback object, which is notified of list item
+     * clicks.
+     */
+    private PartVIIListCallbacks callbacks = NO_OP_CALLBACKS;
+
+    /**
+     * The current activated item position.
+     */
+    private int activatedPosition = ListView.INVALID_POSITION;
+    CcaCodeDao database;
+    List ccaList;
+
+
+    /**
+     * INVALID_POSITION unchecks the stored row; any other value checks the given row. The stored
+     * position is always updated.
+     */
+    private void setActivatedPosition(int position) {
+        if (position == ListView.INVALID_POSITION) {
+            I().setItemChecked(activatedPosition, false);
+        } else {
+            I().setItemChecked(position, true);
+        }
+
+        activatedPosition = position;
+    }
+
+    @Override
+    public void a(Activity activity) {
+        super.a(activity);
+
+        // Activities containing this fragment must implement its callbacks.
+        if (!(activity instanceof PartVIIListCallbacks)) {
+            // A host without the callbacks is rejected on attach rather than on the first click.
+            throw new IllegalStateException("Activity must implement fragment's callbacks.");
+        }
+
+        callbacks = (PartVIIListCallbacks) activity;
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+
+        // Restore the previously serialized activated item position.
+        if (savedInstanceState != null
+                && savedInstanceState.containsKey(STATE_ACTIVATED_POSITION)) {
+            // The key exists only if a row was activated before the state was saved.
+            setActivatedPosition(savedInstanceState.getInt(STATE_ACTIVATED_POSITION));
+        }
+    }
+
+    @Override
+    public void a(ListView listView, View view, int position, long id) {
+        super.a(listView, view, position, id);
+
+        // The click position indexes ccaList directly, so adapter rows must match ccaList order
+        // one to one.
+        callbacks.onCcaSelected((CcaCode) ccaList.get(position));
+    }
+
+    public void setActivateOnItemClick(boolean activateOnItemClick) {
+        // When setting CHOICE_MODE_SINGLE, ListView will automatically
+        // give items the 'activated' state when touched.
+        I().setChoiceMode(activateOnItemClick
+                ? ListView.CHOICE_MODE_SINGLE
+                : ListView.CHOICE_MODE_NONE);
+
+        // In two-pane mode with no selection yet, row 0 is clicked to fill the detail pane. An
+        // empty list has no row 0 to click.
+        if (activateOnItemClick && activatedPosition == ListView.INVALID_POSITION) {
+            I().performItemClick(
+                    I(),
+                    0,
+                    I().getItemIdAtPosition(0)
+            );
+        }
+    }
+
+    /**
+     * The serialization (saved instance state) Bundle key representing the
+     * activated item position.
+     */
+    private static final String STATE_ACTIVATED_POSITION = "activated_position";
+
+    @Override
+    public void d(Bundle savedInstanceState) {
+        super.d(savedInstanceState);
+        database = new CcaCodeDao(c());
+        database.open();
+        // The adapter and the click handler share this one list.
+        ccaList = database.getPart7();
+        CcaCodeAdapter adapter = new CcaCodeAdapter(c(), ccaList);
+        a(adapter);
+    }
+
+    @Override
+    public void g(Bundle outState) {
+        super.g(outState);
+        if (activatedPosition != ListView.INVALID_POSITION) {
+            // Serialize and persist the activated item position.
+            outState.putInt(STATE_ACTIVATED_POSITION, activatedPosition);
+        }
+    }
+
+    @Override
+    public void p() {
+        super.p();
+
+        // After detaching, clicks reach the do-nothing target instead of the former host.
+        callbacks = NO_OP_CALLBACKS;
+    }
+}

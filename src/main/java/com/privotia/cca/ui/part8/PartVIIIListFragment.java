@@ -1,0 +1,131 @@
+package com.privotia.cca.ui.part8;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.a.am;
+import android.view.View;
+import android.widget.ListView;
+
+import com.privotia.cca.adapter.CcaCodeAdapter;
+import com.privotia.cca.database.CcaCodeDao;
+import com.privotia.cca.model.CcaCode;
+
+import java.util.List;
+
+/**
+ * List of part 8 codes; clicks are reported to the hosting activity through CcaSelectionListener.
+ */
+public class PartVIIIListFragment extends am {
+
+
+	/**
+	 * Shared no-op listener used before attach and after detach, so a click in those windows does
+	 * nothing instead of failing on null.
+	 */
+	private static CcaSelectionListener DEFAULT_CALLBACKS = new NoOpCcaSelectionListener();
+
+	private CcaSelectionListener callbacks = DEFAULT_CALLBACKS;
+
+	private int activatedPosition = ListView.INVALID_POSITION;
+
+	CcaCodeDao database;
+	List items;
+
+	/**
+	 * Passing INVALID_POSITION unchecks the previously activated row; any other value checks that
+	 * row.
+	 */
+	private void setActivatedPosition(int position) {
+		if (position == ListView.INVALID_POSITION) {
+			I().setItemChecked(activatedPosition, false);
+		} else {
+			I().setItemChecked(position, true);
+		}
+		activatedPosition = position;
+	}
+
+	@Override
+	public void a(Activity activity) {
+		super.a(activity);
+
+		// Activities containing this fragment must implement its callbacks.
+		if (!(activity instanceof CcaSelectionListener)) {
+			throw new IllegalStateException(
+					"Activity must implement fragment's callbacks.");
+		}
+
+		callbacks = (CcaSelectionListener) activity;
+	}
+
+	@Override
+	public void a(View view, Bundle savedInstanceState) {
+		super.a(view, savedInstanceState);
+
+		// Restore the previously serialized activated item position.
+		if (savedInstanceState != null
+				&& savedInstanceState
+						.containsKey("activated_position")) {
+			setActivatedPosition(savedInstanceState.getInt("activated_position"));
+		}
+	}
+
+	@Override
+	public void a(ListView l, View v, int position, long id) {
+		super.a(l, v, position, id);
+
+		// Position indexes straight into items, so the adapter must be built from this same list
+		// in the same order.
+		callbacks.onCcaSelected((CcaCode) items.get(position));
+	}
+
+	/**
+	 * Turns on activate-on-click mode. When this mode is on, list items will be
+	 * given the 'activated' state when touched.
+	 */
+	public void setActivateOnItemClick(boolean activateOnItemClick) {
+		I().setChoiceMode(
+				activateOnItemClick ? ListView.CHOICE_MODE_SINGLE
+						: ListView.CHOICE_MODE_NONE);
+		
+		// Only when nothing was restored: simulating a click on row 0 fills the detail pane at
+		// once. With an empty list, row 0 does not exist.
+		if (activateOnItemClick && activatedPosition == ListView.INVALID_POSITION) {
+			// Activate the first item
+			I().performItemClick(
+					I(), 0, I().getItemIdAtPosition(0));
+		}
+
+	}
+
+	@Override
+	public void d(Bundle savedInstanceState) {
+		super.d(savedInstanceState);
+		database = new CcaCodeDao(c());
+		database.open();
+		items = database.getPart8();
+		a(new CcaCodeAdapter(c(),
+				items));
+	}
+
+
+	@Override
+	public void g(Bundle outState) {
+		super.g(outState);
+			
+			// Saved only when a row is activated, so a restore re-checks the row the user had
+			// chosen.
+			if (activatedPosition != ListView.INVALID_POSITION) {
+				// Serialize and persist the activated item position.
+				outState.putInt("activated_position", activatedPosition);
+			}
+		
+	}
+	@Override
+	public void p() {
+		super.p();
+
+		// Reset the active callbacks interface to the dummy implementation.
+		callbacks = DEFAULT_CALLBACKS;
+	}
+
+}

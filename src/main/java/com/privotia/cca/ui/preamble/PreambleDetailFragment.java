@@ -1,0 +1,45 @@
+package com.privotia.cca.ui.preamble;
+
+import android.os.Bundle;
+import android.support.v4.a.m;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.privotia.cca.R;
+import com.privotia.cca.model.CcaCode;
+
+/**
+ * Shows one CcaCode taken from the ".model.Cca" argument.
+ */
+public class PreambleDetailFragment extends m {
+	CcaCode cca;
+
+	@Override
+	public void d(Bundle savedInstanceState) {
+		super.d(savedInstanceState);
+		cca = b().getParcelable(
+				".model.Cca");
+
+	}
+
+	@Override
+	public View a(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View v = inflater.inflate(R.layout.preamble_fragment_detail,
+				container, false);
+
+		// With no code in the arguments the inflated layout is returned with its text unset.
+		if (cca != null) {
+			((TextView) v.findViewById(R.id.ccanoText)).setText(cca
+					.getCcaNo());
+			((TextView) v.findViewById(R.id.titleText)).setText(cca.getTitle());
+			((TextView) v.findViewById(R.id.descriptionText)).setText(Html
+					.fromHtml(cca.getDescription()));
+		}
+		return v;
+	}
+
+}

@@ -1,0 +1,143 @@
+package com.privotia.cca.ui.total;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.a.am;
+import android.view.View;
+import android.widget.ListView;
+
+import com.privotia.cca.adapter.CcaCodeAdapter;
+import com.privotia.cca.database.CcaCodeDao;
+import com.privotia.cca.model.CcaCode;
+
+import java.util.List;
+
+/**
+ * A list fragment representing a list of CCAs. This fragment
+ * also supports two-pane layouts by allowing list items to be given an
+ * 'activated' state upon selection. This helps indicate which item is
+ * currently being viewed in a {@link TotalDetailFragment}. <p> Activities
+ * containing this fragment MUST implement the {@link CcaSelectionListener}
+ * interface.
+ */
+public class TotalListFragment extends am {
+
+    CcaCodeDao ccaDatabase;
+    List ccas;
+
+    private CcaSelectionListener callbacks = DUMMY_CALLBACKS;
+
+    /**
+     * A dummy implementation of the {@link CcaSelectionListener}
+     * interface that does nothing. Used only when this fragment is not
+     * attached to an activity.
+     */
+    private static CcaSelectionListener DUMMY_CALLBACKS = new NoOpCcaListener();
+
+    /**
+     * Holds the checked row in two-pane mode; INVALID_POSITION means nothing is checked and is
+     * never written to saved state.
+     */
+    private int activatedPosition = ListView.INVALID_POSITION;
+
+    /**
+     * Passing INVALID_POSITION unchecks the previous row rather than checking a new one.
+     */
+    private void setActivatedPosition(int position) {
+        if (position == ListView.INVALID_POSITION) {
+            I().setItemChecked(activatedPosition, false);
+        } else {
+            I().setItemChecked(position, true);
+        }
+
+        activatedPosition = position;
+    }
+
+    @Override
+    public void a(Activity activity) {
+        super.a(activity);
+
+        // Activities containing this fragment must implement its callbacks.
+        if (!(activity instanceof CcaSelectionListener)) {
+            throw new IllegalStateException(
+                    "Activity must implement fragment's callbacks."
+            );
+        }
+
+        callbacks = (CcaSelectionListener) activity;
+    }
+
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+
+        // Restore the previously serialized activated item position.
+        if (savedInstanceState != null
+                && savedInstanceState.containsKey("activated_position")) {
+            setActivatedPosition(savedInstanceState.getInt("activated_position"));
+        }
+    }
+
+    @Override
+    public void a(ListView listView, View view, int position, long id) {
+        super.a(listView, view, position, id);
+
+        // Position indexes the same list given to the adapter, so the adapter and this list must
+        // stay in the same order.
+        callbacks.onCcaSelected((CcaCode) ccas.get(position));
+    }
+
+    /**
+     * Turns on activate-on-click mode. When this mode is on, list items will be
+     * given the 'activated' state when touched.
+     */
+    public void setActivateOnItemClick(boolean activateOnItemClick) {
+        // When setting CHOICE_MODE_SINGLE, ListView will automatically
+        // give items the 'activated' state when touched.
+        I().setChoiceMode(
+                activateOnItemClick
+                        ? ListView.CHOICE_MODE_SINGLE
+                        : ListView.CHOICE_MODE_NONE);
+        // With no restored selection, the first row is clicked so the detail pane is not empty;
+        // this needs at least one row, since an empty list has no position 0.
+        if (activateOnItemClick && activatedPosition == ListView.INVALID_POSITION) {
+            I().performItemClick(I(), 0, I().getItemIdAtPosition(0));
+        }
+    }
+
+    @Override
+    public void d(Bundle savedInstanceState) {
+        super.d(savedInstanceState);
+
+        // The list is read in this method, so it must run before setActivateOnItemClick triggers a
+        // click that indexes it.
+        ccaDatabase = new CcaCodeDao(c());
+        ccaDatabase.open();
+        ccas = ccaDatabase.getAllCodes();
+
+        a(new CcaCodeAdapter(c(), ccas));
+    }
+
+    @Override
+    public void g(Bundle outState) {
+        super.g(outState);
+        // Nothing is saved when no row is checked, so a restore finds no key and keeps
+        // INVALID_POSITION.
+        if (activatedPosition != ListView.INVALID_POSITION) {
+            // Serialize and persist the activated item position.
+            outState.putInt("activated_position", activatedPosition);
+
+        }
+    }
+
+    @Override
+    public void p() {
+        // After detach, clicks go to the no-op listener instead of to an activity that is gone.
+        super.p();
+
+        // Reset the active callbacks interface to the dummy implementation.
+        callbacks = DUMMY_CALLBACKS;
+    }
+
+}
