@@ -1,0 +1,112 @@
+// Stand-in for the Android support library's RecyclerView: a vertical LinearLayout holding one
+// row per adapter item, a row bound again when the adapter says it changed, and the item
+// decorations drawn after the rows. It neither scrolls nor recycles.
+package android.support.v7.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RecyclerView extends LinearLayout {
+
+    private final List<ItemDecoration> decorations = new ArrayList<>();
+    private final List<cj> holders = new ArrayList<>();
+    private final State state = new State();
+    private bl adapter;
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+
+    public void setLayoutManager(ai layoutManager) {
+        setOrientation(layoutManager.orientation);
+    }
+
+    public void setHasFixedSize(boolean hasFixedSize) {
+    }
+
+    /** addItemDecoration */
+    public void a(ItemDecoration decoration) {
+        decorations.add(decoration);
+        invalidate();
+    }
+
+    public void setAdapter(bl newAdapter) {
+        removeAllViews();
+        holders.clear();
+        adapter = newAdapter;
+        adapter.recyclerView = this;
+        for (int position = 0; position < adapter.a(); position++) {
+            cj holder = adapter.a(this, 0);
+            adapter.a(holder, position);
+            holders.add(holder);
+            addView(holder.a);
+        }
+    }
+
+    public bl getAdapter() {
+        return adapter;
+    }
+
+    void rebind(int position) {
+        adapter.a(holders.get(position), position);
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        for (ItemDecoration decoration : decorations) {
+            decoration.onDraw(canvas, this, state);
+        }
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new LayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(android.view.ViewGroup.LayoutParams params) {
+        return new LayoutParams(params);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(android.view.ViewGroup.LayoutParams params) {
+        return params instanceof LayoutParams;
+    }
+
+    /** Draws over the rows. */
+    public abstract static class ItemDecoration {
+        public void onDraw(Canvas c, RecyclerView parent, State state) {
+        }
+    }
+
+    /** Handed to the decorations; this stand-in keeps no state in it. */
+    public static class State {
+    }
+
+    /** A row's layout parameters, margins included. */
+    public static class LayoutParams extends LinearLayout.LayoutParams {
+        public LayoutParams(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+
+        public LayoutParams(android.view.ViewGroup.LayoutParams source) {
+            super(source);
+        }
+    }
+}
