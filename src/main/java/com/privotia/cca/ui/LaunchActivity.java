@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.privotia.cca.R;
 import com.privotia.cca.database.CcaChapterDao;
 import com.privotia.cca.database.CcaCodeDao;
-import com.privotia.cca.loader.PartLoader;
+import com.privotia.cca.data.PartLoader;
 import com.privotia.cca.model.CcaChapter;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public class LaunchActivity extends Activity {
 	 */
 	final void importParts() {
 		PartLoader loader = new PartLoader();
-		List parts = loader.load(this);
+		List parts = loader.loadParts(this);
 		for (Object part : parts){
 			partDatabase.insert((CcaChapter) part);
 		}

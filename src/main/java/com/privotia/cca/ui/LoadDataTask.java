@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 
 import com.privotia.cca.R;
 import com.privotia.cca.drawern.MainActivity;
-import com.privotia.cca.loader.SearchItemLoader;
+import com.privotia.cca.data.SearchItemLoader;
 import com.privotia.cca.model.CcaCode;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public class LoadDataTask extends AsyncTask<Void, Void, Void> {
 			activity.searchItems = activity.searchDatabase.getAllCodes();
 			if (activity.searchItems.size() == 0) {
 				SearchItemLoader loader = new SearchItemLoader();
-				List searchItems = loader.load(activity);
+				List searchItems = loader.loadCcas(activity);
 				for (Object item : searchItems) {
 					CcaCode ccacode = (CcaCode) item;
 					activity.searchDatabase.insert(ccacode);

@@ -34,7 +34,7 @@ public class PreambleDetailFragment extends m {
 		// With no code in the arguments the inflated layout is returned with its text unset.
 		if (cca != null) {
 			((TextView) v.findViewById(R.id.ccanoText)).setText(cca
-					.getCcaNo());
+					.getCcaNumber());
 			((TextView) v.findViewById(R.id.titleText)).setText(cca.getTitle());
 			((TextView) v.findViewById(R.id.descriptionText)).setText(Html
 					.fromHtml(cca.getDescription()));
