@@ -24,7 +24,7 @@ public class am extends m {
     @Override
     public void a(View view, Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
-        list = (ListView) view.findViewById(android.R.id.list);
+        list = (ListView) (view instanceof ListView ? view : view.findViewById(android.R.id.list));
         list.setOnItemClickListener((parent, row, position, id) -> a(list, row, position, id));
         if (adapter != null) {
             list.setAdapter(adapter);

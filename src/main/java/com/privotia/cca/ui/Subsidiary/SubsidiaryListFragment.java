@@ -70,6 +70,8 @@ public class SubsidiaryListFragment extends am {
 	public void a(ListView listView, View view, int position,
 			long id) {
 		super.a(listView, view, position, id);
+		// Kept so a restore checks this row again instead of clicking the first one.
+		activatedPosition = position;
 		// items is filled in d and backs the adapter, so list positions index it directly.
 		callbacks.onItemSelected((CcaCode) items.get(position));
 	}

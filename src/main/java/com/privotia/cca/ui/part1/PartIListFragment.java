@@ -62,6 +62,8 @@ public class PartIListFragment extends am {
 	public void a(ListView listView, View view, int position,
 			long id) {
 		super.a(listView, view, position, id);
+		// Kept so a restore checks this row again instead of clicking the first one.
+		activatedPosition = position;
 		// items backs the adapter set in d, so list positions index it directly.
 		callbacks.onItemSelected((CcaCode) items.get(position));
 	}

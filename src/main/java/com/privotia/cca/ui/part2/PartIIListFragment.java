@@ -72,6 +72,8 @@ public class PartIIListFragment extends am {
 	@Override
 	public void a(ListView listView, View view, int position, long id) {
 		super.a(listView, view, position, id);
+		// Kept so a restore checks this row again instead of clicking the first one.
+		activatedPosition = position;
 
 		// Notify the active callbacks interface (the activity, if the
 		// fragment is attached to one) that an item has been selected.

@@ -70,6 +70,8 @@ public class PartIIIListFragment extends am {
 	@Override
 	public void a(ListView listView, View view, int position, long id) {
 		super.a(listView, view, position, id);
+		// Kept so a restore checks this row again instead of clicking the first one.
+		activatedPosition = position;
 
 		callbacks.onCcaSelected((CcaCode) ccaList.get(position));
 	}

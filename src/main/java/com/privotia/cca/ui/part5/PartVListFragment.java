@@ -67,6 +67,8 @@ public class PartVListFragment extends am {
     @Override
     public void a(ListView listView, View view, int position, long id) {
         super.a(listView, view, position, id);
+        // Kept so a restore checks this row again instead of clicking the first one.
+        activatedPosition = position;
         // Position indexes this fragment's own item list, which backs the adapter, so the two must
         // stay in step.
         callback.onItemSelected((CcaCode) items.get(position));

@@ -81,6 +81,8 @@ public class PartVIListFragment extends am {
         // The position indexes ccaList directly, so the adapter rows must stay in the same order
         // as ccaList.
         super.a(listView, view, position, id);
+        // Kept so a restore checks this row again instead of clicking the first one.
+        activatedPosition = position;
 
         // Notify the active callbacks interface (the activity, if the
         // fragment is attached to one) that an item has been selected.

@@ -79,6 +79,8 @@ public class PartVIIListFragment extends am {
     @Override
     public void a(ListView listView, View view, int position, long id) {
         super.a(listView, view, position, id);
+        // Kept so a restore checks this row again instead of clicking the first one.
+        activatedPosition = position;
 
         // The click position indexes ccaList directly, so adapter rows must match ccaList order
         // one to one.

@@ -72,6 +72,8 @@ public class PartVIIIListFragment extends am {
 	@Override
 	public void a(ListView l, View v, int position, long id) {
 		super.a(l, v, position, id);
+		// Kept so a restore checks this row again instead of clicking the first one.
+		activatedPosition = position;
 
 		// Position indexes straight into items, so the adapter must be built from this same list
 		// in the same order.

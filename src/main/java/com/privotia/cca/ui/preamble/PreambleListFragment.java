@@ -70,6 +70,8 @@ public class PreambleListFragment extends am {
 	@Override
 	public void a(ListView l, View v, int position, long id) {
 		super.a(l, v, position, id);
+		// Kept so a restore checks this row again instead of clicking the first one.
+		activatedPosition = position;
 
 		// Position maps directly into items, so the adapter must use this list unchanged.
 		callbacks.onCcaSelected((CcaCode) items.get(position));

@@ -82,6 +82,8 @@ public class TotalListFragment extends am {
     @Override
     public void a(ListView listView, View view, int position, long id) {
         super.a(listView, view, position, id);
+        // Kept so a restore checks this row again instead of clicking the first one.
+        activatedPosition = position;
 
         // Position indexes the same list given to the adapter, so the adapter and this list must
         // stay in the same order.
