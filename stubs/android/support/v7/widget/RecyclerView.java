@@ -70,21 +70,6 @@ public class RecyclerView extends LinearLayout {
         return new LayoutParams(getContext(), attrs);
     }
 
-    @Override
-    protected LayoutParams generateDefaultLayoutParams() {
-        return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-    }
-
-    @Override
-    protected LayoutParams generateLayoutParams(android.view.ViewGroup.LayoutParams params) {
-        return new LayoutParams(params);
-    }
-
-    @Override
-    protected boolean checkLayoutParams(android.view.ViewGroup.LayoutParams params) {
-        return params instanceof LayoutParams;
-    }
-
     /** Draws over the rows. */
     public abstract static class ItemDecoration {
         public void onDraw(Canvas c, RecyclerView parent, State state) {
@@ -95,18 +80,10 @@ public class RecyclerView extends LinearLayout {
     public static class State {
     }
 
-    /** A row's layout parameters, margins included. */
+    /** A row's layout parameters, margins included; rows inflated with this parent get them. */
     public static class LayoutParams extends LinearLayout.LayoutParams {
         public LayoutParams(Context context, AttributeSet attrs) {
             super(context, attrs);
-        }
-
-        public LayoutParams(int width, int height) {
-            super(width, height);
-        }
-
-        public LayoutParams(android.view.ViewGroup.LayoutParams source) {
-            super(source);
         }
     }
 }

@@ -57,10 +57,9 @@ public class BrowseTest {
         {TotalListActivity.class, R.id.total_list, R.id.total_detail_container, null},
     };
 
-    @SuppressWarnings("unchecked")
-    private static ActivityController<Activity> open(Object[] screen, Intent intent) {
-        ActivityController<Activity> controller =
-                Robolectric.buildActivity((Class<Activity>) screen[0], intent).setup();
+    private static ActivityController<? extends Activity> open(Class<?> screen, Intent intent) {
+        ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(screen.asSubclass(Activity.class), intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
     }
@@ -99,27 +98,18 @@ public class BrowseTest {
         return (CcaCode) list.getItemAtPosition(last);
     }
 
-    private static void assertTapOpensDetail(Object[] screen) {
-        Activity activity = open(screen, null).get();
+    private static void assertTapOpensDetail(Object[] screen) throws ClassNotFoundException {
+        Activity activity = open((Class<?>) screen[0], null).get();
         ListView list = activity.findViewById((int) screen[1]);
         assertEquals(sampleNumbers((String) screen[3]), shownNumbers(list));
         CcaCode tapped = tapLast(list);
         Intent detail = shadowOf(activity).getNextStartedActivity();
-        Activity detailActivity = Robolectric.buildActivity(
-                loadClass(detail.getComponent().getClassName()), detail).setup().get();
+        Activity detailActivity = open(Class.forName(detail.getComponent().getClassName()), detail).get();
         assertShows(detailActivity.findViewById((int) screen[2]), tapped);
     }
 
-    private static Class<? extends Activity> loadClass(String name) {
-        try {
-            return Class.forName(name).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Test
-    public void eachPartListShowsOnlyItsOwnCodesAndATapShowsTheTappedCode() throws InterruptedException {
+    public void eachPartListShowsOnlyItsOwnCodesAndATapShowsTheTappedCode() throws Exception {
         LaunchApp.launch();
         for (int i = 0; i < SCREENS.length - 1; i++) {
             assertTapOpensDetail(SCREENS[i]);
@@ -127,7 +117,7 @@ public class BrowseTest {
     }
 
     @Test
-    public void browseAllListsEveryCodeAndATapShowsTheTappedCode() throws InterruptedException {
+    public void browseAllListsEveryCodeAndATapShowsTheTappedCode() throws Exception {
         LaunchApp.launch();
         assertTapOpensDetail(SCREENS[SCREENS.length - 1]);
     }
@@ -159,7 +149,7 @@ public class BrowseTest {
     public void onAWideScreenTheDetailShowsBesideTheListAndKeepsTheTappedRow() throws InterruptedException {
         LaunchApp.launch();
         for (Object[] screen : SCREENS) {
-            ActivityController<Activity> controller = open(screen, null);
+            ActivityController<? extends Activity> controller = open((Class<?>) screen[0], null);
             Activity activity = controller.get();
             ListView list = activity.findViewById((int) screen[1]);
             assertEquals(0, list.getCheckedItemPosition());
