@@ -1,11 +1,13 @@
 package com.privotia.cca;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.Parcel;
 import android.text.Html;
@@ -90,6 +92,10 @@ public class BrowseTest {
                 ((TextView) detail.findViewById(R.id.descriptionText)).getText().toString());
     }
 
+    private static int rowColour(ListView list, int row) {
+        return ((ColorDrawable) list.getChildAt(row).getBackground().getCurrent()).getColor();
+    }
+
     /** Taps the last row; returns the code it holds. */
     private static CcaCode tapLast(ListView list) {
         int last = list.getCount() - 1;
@@ -153,6 +159,8 @@ public class BrowseTest {
             Activity activity = controller.get();
             ListView list = activity.findViewById((int) screen[1]);
             assertEquals(0, list.getCheckedItemPosition());
+            // the checked row is drawn apart from the others
+            assertNotEquals(rowColour(list, 0), rowColour(list, 1));
             assertShows(activity.findViewById((int) screen[2]), (CcaCode) list.getItemAtPosition(0));
 
             CcaCode tapped = tapLast(list);
