@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.Parcel;
 import android.text.Html;
@@ -34,7 +33,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -58,13 +56,6 @@ public class BrowseTest {
             "Subsidiary Legislation CCA"},
         {TotalListActivity.class, R.id.total_list, R.id.total_detail_container, null},
     };
-
-    private static ActivityController<? extends Activity> open(Class<?> screen, Intent intent) {
-        ActivityController<? extends Activity> controller =
-                Robolectric.buildActivity(screen.asSubclass(Activity.class), intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        return controller;
-    }
 
     /** The sample codes of a screen, in file order; all of them for a null sort. */
     private static List<String> sampleNumbers(String sort) {
@@ -92,10 +83,6 @@ public class BrowseTest {
                 ((TextView) detail.findViewById(R.id.descriptionText)).getText().toString());
     }
 
-    private static int rowColour(ListView list, int row) {
-        return ((ColorDrawable) list.getChildAt(row).getBackground().getCurrent()).getColor();
-    }
-
     /** Taps the last row; returns the code it holds. */
     private static CcaCode tapLast(ListView list) {
         int last = list.getCount() - 1;
@@ -105,12 +92,13 @@ public class BrowseTest {
     }
 
     private static void assertTapOpensDetail(Object[] screen) throws ClassNotFoundException {
-        Activity activity = open((Class<?>) screen[0], null).get();
+        Activity activity = LaunchApp.open(((Class<?>) screen[0]).asSubclass(Activity.class), null).get();
         ListView list = activity.findViewById((int) screen[1]);
         assertEquals(sampleNumbers((String) screen[3]), shownNumbers(list));
         CcaCode tapped = tapLast(list);
         Intent detail = shadowOf(activity).getNextStartedActivity();
-        Activity detailActivity = open(Class.forName(detail.getComponent().getClassName()), detail).get();
+        Activity detailActivity = LaunchApp.open(
+                Class.forName(detail.getComponent().getClassName()).asSubclass(Activity.class), detail).get();
         assertShows(detailActivity.findViewById((int) screen[2]), tapped);
     }
 
@@ -155,12 +143,14 @@ public class BrowseTest {
     public void onAWideScreenTheDetailShowsBesideTheListAndKeepsTheTappedRow() throws InterruptedException {
         LaunchApp.launch();
         for (Object[] screen : SCREENS) {
-            ActivityController<? extends Activity> controller = open((Class<?>) screen[0], null);
+            ActivityController<? extends Activity> controller =
+                    LaunchApp.open(((Class<?>) screen[0]).asSubclass(Activity.class), null);
             Activity activity = controller.get();
             ListView list = activity.findViewById((int) screen[1]);
             assertEquals(0, list.getCheckedItemPosition());
             // the checked row is drawn apart from the others
-            assertNotEquals(rowColour(list, 0), rowColour(list, 1));
+            assertNotEquals(LaunchApp.backgroundColour(list.getChildAt(0)),
+                    LaunchApp.backgroundColour(list.getChildAt(1)));
             assertShows(activity.findViewById((int) screen[2]), (CcaCode) list.getItemAtPosition(0));
 
             CcaCode tapped = tapLast(list);

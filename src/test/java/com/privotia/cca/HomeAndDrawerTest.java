@@ -2,14 +2,12 @@ package com.privotia.cca;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Fragment;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -47,10 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 public class HomeAndDrawerTest {
 
     private static ActivityController<MainActivity> home() throws InterruptedException {
-        ActivityController<MainActivity> controller =
-                Robolectric.buildActivity(MainActivity.class, LaunchApp.launch()).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        return controller;
+        return LaunchApp.open(MainActivity.class, LaunchApp.launch());
     }
 
     private static View drawer(Activity main) {
@@ -59,10 +54,6 @@ public class HomeAndDrawerTest {
 
     private static View row(Activity main, int position) {
         return ((RecyclerView) main.findViewById(R.id.drawerList)).getChildAt(position);
-    }
-
-    private static int background(View row) {
-        return row.getBackground() == null ? 0 : ((ColorDrawable) row.getBackground()).getColor();
     }
 
     private static String startedClass(Activity activity) {
@@ -108,7 +99,7 @@ public class HomeAndDrawerTest {
                 assertEquals(position == 0, now != content);
             }
             for (int other = 0; other < screens.length; other++) {
-                assertEquals(other == position ? accent : 0, background(row(main, other)));
+                assertEquals(other == position ? accent : 0, LaunchApp.backgroundColour(row(main, other)));
             }
         }
     }
@@ -161,10 +152,10 @@ public class HomeAndDrawerTest {
         int accent = main.getResources().getColor(R.color.accent);
         for (int release : new int[] {MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL}) {
             touch(row(main, 2), MotionEvent.ACTION_DOWN);
-            assertEquals(accent, background(row(main, 2)));
+            assertEquals(accent, LaunchApp.backgroundColour(row(main, 2)));
             touch(row(main, 2), release);
-            assertEquals(0, background(row(main, 2)));
-            assertEquals(accent, background(row(main, 0)));
+            assertEquals(0, LaunchApp.backgroundColour(row(main, 2)));
+            assertEquals(accent, LaunchApp.backgroundColour(row(main, 0)));
         }
     }
 

@@ -47,7 +47,6 @@ import java.io.InputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -60,9 +59,8 @@ public class InfoAndMenuTest {
             {AboutActivity.class, R.id.aboutText, "about.html"},
             {DisclaimerActivity.class, R.id.disclaimerText, "disclaimer.html"}};
         for (Object[] screen : screens) {
-            @SuppressWarnings("unchecked")
-            ActivityController<Activity> controller =
-                    Robolectric.buildActivity((Class<Activity>) screen[0]).setup();
+            ActivityController<? extends Activity> controller =
+                    LaunchApp.open(((Class<?>) screen[0]).asSubclass(Activity.class), null);
             Activity activity = controller.get();
             WebView page = activity.findViewById((int) screen[1]);
             assertEquals("file:///android_asset/data/" + screen[2], shadowOf(page).getLastLoadedUrl());
@@ -75,12 +73,6 @@ public class InfoAndMenuTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(1, controller.get().getFragmentManager().getFragments().size());
         }
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
     }
 
     private static void assertMenu(Activity activity, int toolbarId, int... items) {
@@ -121,25 +113,26 @@ public class InfoAndMenuTest {
         code.setTitle("Riot");
         code.setDescription("<p>Text</p>");
         for (Class<?>[] pair : details) {
-            Activity detail = open(pair[0].asSubclass(Activity.class), new Intent().putExtra(".model.Cca", code));
+            Activity detail = LaunchApp.open(pair[0].asSubclass(Activity.class),
+                    new Intent().putExtra(".model.Cca", code)).get();
             assertMenu(detail, R.id.ccaToolbar, R.id.search, R.id.share);
             assertEquals(SearchActivity.class.getName(), click(detail, R.id.search));
             assertNull(click(detail, R.id.share));
             assertUpTo(detail, pair[1]);
         }
 
-        MainActivity main = open(MainActivity.class, null);
+        MainActivity main = LaunchApp.open(MainActivity.class, null).get();
         assertMenu(main, R.id.toolbar_actionbar, R.id.search, R.id.share);
         assertEquals(SearchActivity.class.getName(), click(main, R.id.search));
         assertNull(click(main, R.id.share));
 
-        SearchActivity search = open(SearchActivity.class, null);
+        SearchActivity search = LaunchApp.open(SearchActivity.class, null).get();
         assertMenu(search, R.id.ccaToolbar, R.id.share);
         assertNull(click(search, R.id.share));
         assertUpTo(search, MainActivity.class);
 
-        ResultSearch result = open(ResultSearch.class, new Intent().putExtra("ccano", "Section 61")
-                .putExtra("title", "Riot").putExtra("description", "<p>Text</p>"));
+        ResultSearch result = LaunchApp.open(ResultSearch.class, new Intent().putExtra("ccano", "Section 61")
+                .putExtra("title", "Riot").putExtra("description", "<p>Text</p>")).get();
         assertMenu(result, R.id.ccaToolbar, R.id.share);
         assertNull(click(result, R.id.share));
         assertUpTo(result, SearchActivity.class);

@@ -2,7 +2,9 @@ package com.privotia.cca;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Not a test: the start command (README). Robolectric hosts the app; this launches LaunchActivity,
@@ -36,11 +39,23 @@ public class LaunchApp {
         return shadowOf(launch).getNextStartedActivity();
     }
 
+    /** Builds a screen up to onResume and runs what it posted to the main looper. */
+    public static <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    /** The colour a row's background draws in its current state; 0 with no background. */
+    public static int backgroundColour(View row) {
+        return row.getBackground() == null ? 0 : ((ColorDrawable) row.getBackground().getCurrent()).getColor();
+    }
+
     @Test
     public void start() throws InterruptedException {
         Intent next = launch();
         System.out.println("LaunchActivity started " + next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = open(MainActivity.class, next).get();
 
         ListView home = main.findViewById(android.R.id.list);
         System.out.println("Home list:");

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Looper;
 import android.support.v7.widget.SearchView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -34,8 +33,7 @@ public class SearchTest {
     @Before
     public void openSearch() throws InterruptedException {
         LaunchApp.launch();
-        activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        activity = LaunchApp.open(SearchActivity.class, null).get();
         searchView = activity.findViewById(R.id.search);
         results = activity.findViewById(R.id.list);
     }
