@@ -140,6 +140,16 @@ public class BrowseTest {
 
     @Test
     @Config(qualifiers = "sw600dp")
+    public void onAWideScreenAListWithNoCodesOpensEmpty() {
+        // no launch, so the tables hold no codes
+        for (Object[] screen : SCREENS) {
+            Activity activity = LaunchApp.open(((Class<?>) screen[0]).asSubclass(Activity.class), null).get();
+            assertEquals(0, ((ListView) activity.findViewById((int) screen[1])).getCount());
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
     public void onAWideScreenTheDetailShowsBesideTheListAndKeepsTheTappedRow() throws InterruptedException {
         LaunchApp.launch();
         for (Object[] screen : SCREENS) {

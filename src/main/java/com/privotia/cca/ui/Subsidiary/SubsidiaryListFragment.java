@@ -82,7 +82,7 @@ public class SubsidiaryListFragment extends am {
 						activateOnItemClick ? ListView.CHOICE_MODE_SINGLE
 								: ListView.CHOICE_MODE_NONE);
 		//Default object will be highlighted when it is first shown
-		if(activateOnItemClick && activatedPosition == ListView.INVALID_POSITION) 
+		if(activateOnItemClick && activatedPosition == ListView.INVALID_POSITION && !items.isEmpty()) 
 			I().performItemClick(I(), 0, I().getItemIdAtPosition(0));
 	}
 	

@@ -98,7 +98,7 @@ public class PartIIListFragment extends am {
 		
 		// With activation on and nothing restored, item 0 is clicked so the detail pane is not
 		// empty at start.
-		if(activateOnItemClick && activatedPosition==ListView.INVALID_POSITION){
+		if(activateOnItemClick && activatedPosition==ListView.INVALID_POSITION && !ccaList.isEmpty()){
 			//Select first item by default
 			I().performItemClick(I(), 0, I().getItemIdAtPosition(0));
 		}

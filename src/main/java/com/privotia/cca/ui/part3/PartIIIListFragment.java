@@ -94,7 +94,7 @@ public class PartIIIListFragment extends am {
 		
 		// With activation on and nothing restored, item 0 is clicked so the detail pane shows
 		// something.
-		if(activateOnItemClick && activatedPosition==ListView.INVALID_POSITION){
+		if(activateOnItemClick && activatedPosition==ListView.INVALID_POSITION && !ccaList.isEmpty()){
 			//Select first item by default
 			I().performItemClick(I(), 0, I().getItemIdAtPosition(0));
 		}

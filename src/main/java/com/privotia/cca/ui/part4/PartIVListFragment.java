@@ -82,7 +82,7 @@ public class PartIVListFragment extends am {
                 : AbsListView.CHOICE_MODE_NONE);
         // With nothing selected yet, clicking row 0 fills the detail pane immediately; on an empty
         // list there is no row 0 to click.
-        if (activateOnItemClick && activatedPosition == AdapterView.INVALID_POSITION) {
+        if (activateOnItemClick && activatedPosition == AdapterView.INVALID_POSITION && !items.isEmpty()) {
             I().performItemClick(I(), 0, I().getItemIdAtPosition(0));
         }
     }

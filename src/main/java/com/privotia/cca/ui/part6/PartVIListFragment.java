@@ -98,7 +98,7 @@ public class PartVIListFragment extends am {
 
         // In two-pane mode with nothing activated yet, row 0 is clicked so the detail pane starts
         // filled. An empty list has no row 0 to click.
-        if (activateOnItemClick && activatedPosition == ListView.INVALID_POSITION) {
+        if (activateOnItemClick && activatedPosition == ListView.INVALID_POSITION && !ccaList.isEmpty()) {
             I().performItemClick(
                     I(),
                     0,

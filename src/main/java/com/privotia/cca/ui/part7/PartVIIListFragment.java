@@ -96,7 +96,7 @@ public class PartVIIListFragment extends am {
 
         // In two-pane mode with no selection yet, row 0 is clicked to fill the detail pane. An
         // empty list has no row 0 to click.
-        if (activateOnItemClick && activatedPosition == ListView.INVALID_POSITION) {
+        if (activateOnItemClick && activatedPosition == ListView.INVALID_POSITION && !ccaList.isEmpty()) {
             I().performItemClick(
                     I(),
                     0,

@@ -91,7 +91,7 @@ public class PartVIIIListFragment extends am {
 		
 		// Only when nothing was restored: simulating a click on row 0 fills the detail pane at
 		// once. With an empty list, row 0 does not exist.
-		if (activateOnItemClick && activatedPosition == ListView.INVALID_POSITION) {
+		if (activateOnItemClick && activatedPosition == ListView.INVALID_POSITION && !items.isEmpty()) {
 			// Activate the first item
 			I().performItemClick(
 					I(), 0, I().getItemIdAtPosition(0));

@@ -88,7 +88,7 @@ public class PreambleListFragment extends am {
 		
 		// Runs only when no row was restored: auto-clicking row 0 fills the detail pane; with no
 		// rows, that row does not exist.
-		if (activateOnItemClick && activatedPosition == ListView.INVALID_POSITION) {
+		if (activateOnItemClick && activatedPosition == ListView.INVALID_POSITION && !items.isEmpty()) {
 			// Activate the first item
 			I().performItemClick(
 					I(), 0, I().getItemIdAtPosition(0));

@@ -103,7 +103,7 @@ public class TotalListFragment extends am {
                         : ListView.CHOICE_MODE_NONE);
         // With no restored selection, the first row is clicked so the detail pane is not empty;
         // this needs at least one row, since an empty list has no position 0.
-        if (activateOnItemClick && activatedPosition == ListView.INVALID_POSITION) {
+        if (activateOnItemClick && activatedPosition == ListView.INVALID_POSITION && !ccas.isEmpty()) {
             I().performItemClick(I(), 0, I().getItemIdAtPosition(0));
         }
     }
