@@ -93,6 +93,7 @@ public class SubsidiaryListFragment extends am {
 		dbHelper =	new CcaCodeDao(c());
 		dbHelper.open();
 		items = dbHelper.getSubsidiaryLegislation();
+		dbHelper.close();
 		CcaCodeAdapter costomAdapter = new CcaCodeAdapter(c(),
 				items);
 		a(costomAdapter);

@@ -86,6 +86,7 @@ public class PartIListFragment extends am {
 		dbHelper =	new CcaCodeDao(c());
 		dbHelper.open();
 		items = dbHelper.getPart1();
+		dbHelper.close();
 
 		CcaCodeAdapter costomAdapter = new CcaCodeAdapter(c(),
 				items);

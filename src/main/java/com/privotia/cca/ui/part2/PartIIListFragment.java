@@ -33,6 +33,7 @@ public class PartIIListFragment extends am {
 		dbHelper = new CcaCodeDao(c());
 		dbHelper.open();
 		ccaList = dbHelper.getPart2();
+		dbHelper.close();
 		
 		a(new CcaCodeAdapter(c(), ccaList));
 	}

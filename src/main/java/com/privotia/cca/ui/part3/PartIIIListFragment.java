@@ -34,6 +34,7 @@ public class PartIIIListFragment extends am {
 		dbHelper.open();
 		// Part III codes only; click positions index into this same list the adapter shows.
 		ccaList = dbHelper.getPart3();
+		dbHelper.close();
 		
 		a(new CcaCodeAdapter(c(), ccaList));
 	}

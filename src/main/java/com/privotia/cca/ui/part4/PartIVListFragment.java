@@ -93,6 +93,7 @@ public class PartIVListFragment extends am {
         dbHelper = new CcaCodeDao(c());
         dbHelper.open();
         items = dbHelper.getPart4();
+        dbHelper.close();
         a(new CcaCodeAdapter(c(), items));
     }
 

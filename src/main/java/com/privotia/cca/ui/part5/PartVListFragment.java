@@ -93,6 +93,7 @@ public class PartVListFragment extends am {
         dbHelper = new CcaCodeDao(c());
         dbHelper.open();
         items = dbHelper.getPart5();
+        dbHelper.close();
         a(new CcaCodeAdapter(c(), items));
     }
 

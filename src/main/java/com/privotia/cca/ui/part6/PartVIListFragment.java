@@ -120,6 +120,7 @@ public class PartVIListFragment extends am {
         database.open();
         // The adapter and the click handler share this one list.
         ccaList = database.getPart6();
+        database.close();
         CcaCodeAdapter adapter = new CcaCodeAdapter(c(), ccaList);
         a(adapter);
     }

@@ -118,6 +118,7 @@ public class PartVIIListFragment extends am {
         database.open();
         // The adapter and the click handler share this one list.
         ccaList = database.getPart7();
+        database.close();
         CcaCodeAdapter adapter = new CcaCodeAdapter(c(), ccaList);
         a(adapter);
     }

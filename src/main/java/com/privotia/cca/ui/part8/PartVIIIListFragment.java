@@ -105,6 +105,7 @@ public class PartVIIIListFragment extends am {
 		database = new CcaCodeDao(c());
 		database.open();
 		items = database.getPart8();
+		database.close();
 		a(new CcaCodeAdapter(c(),
 				items));
 	}

@@ -102,6 +102,7 @@ public class PreambleListFragment extends am {
 		database = new CcaCodeDao(c());
 		database.open();
 		items = database.getPreambles();
+		database.close();
 		a(new CcaCodeAdapter(c(),
 				items));
 	}

@@ -117,6 +117,7 @@ public class TotalListFragment extends am {
         ccaDatabase = new CcaCodeDao(c());
         ccaDatabase.open();
         ccas = ccaDatabase.getAllCodes();
+        ccaDatabase.close();
 
         a(new CcaCodeAdapter(c(), ccas));
     }
