@@ -8,6 +8,7 @@ import com.privotia.cca.R;
 import com.privotia.cca.model.CcaChapter;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,11 +54,11 @@ public class PartLoader {
 
     public List loadParts(Context context) {
         //context to bring up xml
-        try {
+        try (InputStream in = context.getResources().openRawResource(R.raw.partccas)) {
             XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
             factory.setNamespaceAware(true);
             XmlPullParser xpp = factory.newPullParser();
-            xpp.setInput(context.getResources().openRawResource(R.raw.partccas), null);
+            xpp.setInput(in, null);
 
             int event = xpp.getEventType();
             while (event != XmlPullParser.END_DOCUMENT) {

@@ -8,6 +8,7 @@ import com.privotia.cca.R;
 import com.privotia.cca.model.CcaCode;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,12 +65,12 @@ public class SearchItemLoader {
     }
 
     public List loadCcas(Context context) {
-        try {
+        try (InputStream in = context.getResources().openRawResource(R.raw.ccas)) {
             XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
             factory.setNamespaceAware(true);
             XmlPullParser xpp = factory.newPullParser();
             // A null encoding lets the parser detect it from the document.
-            xpp.setInput(context.getResources().openRawResource(R.raw.ccas), null);
+            xpp.setInput(in, null);
             int event = xpp.getEventType();
             while (event != XmlPullParser.END_DOCUMENT) {
                 if (event == XmlPullParser.START_TAG) {

@@ -44,6 +44,7 @@ public class CcaChapterDao {
                 yls.add(r);
             }
         }
+        c.close();
         return yls;
     }
 	

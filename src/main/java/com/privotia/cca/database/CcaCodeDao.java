@@ -52,6 +52,7 @@ public class CcaCodeDao {
                 yls.add(r);
             }
         }
+        c.close();
         return yls;
     }
 	

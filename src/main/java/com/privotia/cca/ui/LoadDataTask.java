@@ -54,6 +54,8 @@ public class LoadDataTask extends AsyncTask<Void, Void, Void> {
 			activity.importParts();
 			activity.parts = activity.partDatabase.getAllChapters();
 		}
+		activity.partDatabase.close();
+		activity.searchDatabase.close();
 
 		// LaunchActivity finishes so back from the main screen does not return to the splash.
 		Intent intent=new Intent(activity, MainActivity.class);

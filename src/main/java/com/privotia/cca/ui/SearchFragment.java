@@ -36,7 +36,12 @@ public class SearchFragment extends m implements da, db {
 			SimpleCursorAdapter adapter = new SimpleCursorAdapter(c(),
 					R.layout.decision_result, cursor, columns, new int[] {
 							R.id.ccanoText, R.id.titleText, R.id.divisionText });
+			// The previous results' cursor is closed once the new adapter replaces them.
+			SimpleCursorAdapter previous = (SimpleCursorAdapter) resultList.getAdapter();
 			resultList.setAdapter(adapter);
+			if (previous != null) {
+				previous.getCursor().close();
+			}
 
 			// A new listener is set on every search; it reads the row from the current adapter.
 			resultList.setOnItemClickListener(new SearchItemClickListener(this));
@@ -83,6 +88,12 @@ public class SearchFragment extends m implements da, db {
 		// asterisk.
 		runSearch("");
 		return false;
+	}
+
+	@Override
+	public void p() {
+		super.p();
+		searchDatabase.close();
 	}
 
 }
