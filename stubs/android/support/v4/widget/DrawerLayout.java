@@ -12,11 +12,9 @@ public class DrawerLayout extends FrameLayout {
 
     /** Hears the drawer open and close. */
     public interface DrawerListener {
-        /** onDrawerOpened */
-        void a(View drawerView);
+        void onDrawerOpened(View drawerView);
 
-        /** onDrawerClosed */
-        void b(View drawerView);
+        void onDrawerClosed(View drawerView);
     }
 
     private DrawerListener listener;
@@ -47,31 +45,28 @@ public class DrawerLayout extends FrameLayout {
         listener = drawerListener;
     }
 
-    /** openDrawer */
-    public void h(View drawer) {
-        if (j(drawer)) {
+    public void openDrawer(View drawer) {
+        if (isDrawerOpen(drawer)) {
             return;
         }
         drawer.setVisibility(View.VISIBLE);
         drawer.bringToFront();
         if (listener != null) {
-            listener.a(drawer);
+            listener.onDrawerOpened(drawer);
         }
     }
 
-    /** closeDrawer */
-    public void i(View drawer) {
-        if (!j(drawer)) {
+    public void closeDrawer(View drawer) {
+        if (!isDrawerOpen(drawer)) {
             return;
         }
         drawer.setVisibility(View.GONE);
         if (listener != null) {
-            listener.b(drawer);
+            listener.onDrawerClosed(drawer);
         }
     }
 
-    /** isDrawerOpen */
-    public boolean j(View drawer) {
+    public boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == View.VISIBLE;
     }
 }

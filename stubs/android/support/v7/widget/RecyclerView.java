@@ -6,6 +6,8 @@ package android.support.v7.widget;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
@@ -14,47 +16,46 @@ import java.util.List;
 public class RecyclerView extends LinearLayout {
 
     private final List<ItemDecoration> decorations = new ArrayList<>();
-    private final List<cj> holders = new ArrayList<>();
+    private final List<ViewHolder> holders = new ArrayList<>();
     private final State state = new State();
-    private bl adapter;
+    private Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
     }
 
-    public void setLayoutManager(ai layoutManager) {
+    public void setLayoutManager(LinearLayoutManager layoutManager) {
         setOrientation(layoutManager.orientation);
     }
 
     public void setHasFixedSize(boolean hasFixedSize) {
     }
 
-    /** addItemDecoration */
-    public void a(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         invalidate();
     }
 
-    public void setAdapter(bl newAdapter) {
+    public void setAdapter(Adapter newAdapter) {
         removeAllViews();
         holders.clear();
         adapter = newAdapter;
         adapter.recyclerView = this;
-        for (int position = 0; position < adapter.a(); position++) {
-            cj holder = adapter.a(this, 0);
-            adapter.a(holder, position);
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
+            adapter.onBindViewHolder(holder, position);
             holders.add(holder);
-            addView(holder.a);
+            addView(holder.itemView);
         }
     }
 
-    public bl getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
     void rebind(int position) {
-        adapter.a(holders.get(position), position);
+        adapter.onBindViewHolder(holders.get(position), position);
     }
 
     @Override
@@ -68,6 +69,35 @@ public class RecyclerView extends LinearLayout {
     @Override
     public LayoutParams generateLayoutParams(AttributeSet attrs) {
         return new LayoutParams(getContext(), attrs);
+    }
+
+    /** Makes and binds the rows. */
+    public abstract static class Adapter {
+
+        RecyclerView recyclerView;
+
+        public abstract int getItemCount();
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        /** The row at that position is bound again. */
+        public final void notifyItemChanged(int position) {
+            if (recyclerView != null) {
+                recyclerView.rebind(position);
+            }
+        }
+    }
+
+    /** Holds one row's view. */
+    public abstract static class ViewHolder {
+
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
     }
 
     /** Draws over the rows. */

@@ -1,7 +1,6 @@
 package com.privotia.cca.drawern;
 
-import android.support.v7.widget.bl;
-import android.support.v7.widget.cj;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +13,7 @@ import java.util.List;
  * Binds DrawerItem rows and tracks two highlights: the selected row and the row currently being
  * touched.
  */
-public class DrawerAdapter extends bl {
+public class DrawerAdapter extends RecyclerView.Adapter {
 
     /**
      * Package-visible so RowClickListener can forward clicks. Clicks are ignored while it is null.
@@ -34,29 +33,29 @@ public class DrawerAdapter extends bl {
     final void setPressedPosition(int position) {
         final int lastPosition = pressedPosition;
         pressedPosition = position;
-        // Negative positions are never passed to c, so clearing with -1 only touches the previous
-        // row.
+        // Negative positions are never passed to notifyItemChanged, so clearing with -1 only
+        // touches the previous row.
         if (lastPosition >= 0) {
-            c(lastPosition);
+            notifyItemChanged(lastPosition);
         }
         if (position >= 0) {
-            c(position);
+            notifyItemChanged(position);
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as zero rows.
         return (null != items ? items.size() : 0);
     }
 
     @Override
-    public cj a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return inflateRow(parent, viewType);
     }
 
     @Override
-    public void a(cj rowViewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder rowViewHolder, int position) {
         bindRow((DrawerViewHolder)rowViewHolder, position);
     }
 
@@ -66,15 +65,15 @@ public class DrawerAdapter extends bl {
                 items.get(position)).getIcon (), null, null, null);
 
         // Listeners are rebuilt on every bind so they carry the row's current position.
-        drawerViewHolder.a.setOnTouchListener(new RowTouchListener(this, position));
-        drawerViewHolder.a.setOnClickListener(new RowClickListener(this, position));
+        drawerViewHolder.itemView.setOnTouchListener(new RowTouchListener(this, position));
+        drawerViewHolder.itemView.setOnClickListener(new RowClickListener(this, position));
 
         // Selected and pressed rows share the accent color. A colour of 0 is fully transparent.
         if (selectedPosition == position || pressedPosition == position) {
-            drawerViewHolder.a.setBackgroundColor(drawerViewHolder.a.getContext().
+            drawerViewHolder.itemView.setBackgroundColor(drawerViewHolder.itemView.getContext().
                     getResources().getColor(R.color.accent));
         } else {
-            drawerViewHolder.a.setBackgroundColor(0);
+            drawerViewHolder.itemView.setBackgroundColor(0);
         }
     }
 
@@ -89,12 +88,12 @@ public class DrawerAdapter extends bl {
     }
 
     /**
-     * selectedPosition starts at 0, so the first call also passes row 0 to c.
+     * selectedPosition starts at 0, so the first call also passes row 0 to notifyItemChanged.
      */
     public void setSelectedPosition(int position) {
         int lastPosition = selectedPosition;
         selectedPosition = position;
-        c(lastPosition);
-        c(position);
+        notifyItemChanged(lastPosition);
+        notifyItemChanged(position);
     }
 }

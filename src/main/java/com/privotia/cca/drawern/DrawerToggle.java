@@ -2,11 +2,11 @@ package com.privotia.cca.drawern;
 
 import android.app.Activity;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.a.s;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-class DrawerToggle extends s {
+class DrawerToggle extends ActionBarDrawerToggle {
     final NavigationDrawerFragment fragment;
 
     DrawerToggle(NavigationDrawerFragment fragment, Activity activity,
@@ -17,28 +17,28 @@ class DrawerToggle extends s {
     }
 
     @Override
-    public void a(View drawerView) {
-        super.a(drawerView);
-        // Nothing further happens unless fragment.f() returns true.
-        if (!fragment.f()) {
+    public void onDrawerOpened(View drawerView) {
+        super.onDrawerOpened(drawerView);
+        // Nothing further happens unless fragment.isAdded() returns true.
+        if (!fragment.isAdded()) {
             return;
         }
         // The setting is written only once. The literal key must equal
         // NavigationDrawerFragment.PREF_USER_LEARNED_DRAWER or the first-launch auto-open repeats.
         if (!fragment.userLearnedDrawer) {
             fragment.userLearnedDrawer = true;
-            NavigationDrawerFragment.saveSetting(fragment.c(), "navigation_drawer_learned", "true");
+            NavigationDrawerFragment.saveSetting(fragment.getActivity(), "navigation_drawer_learned", "true");
         }
-        // The options menu is rebuilt whenever the drawer changes state, here and in b.
-        fragment.c().invalidateOptionsMenu();
+        // The options menu is rebuilt whenever the drawer changes state, here and in onDrawerClosed.
+        fragment.getActivity().invalidateOptionsMenu();
     }
 
     @Override
-    public void b(View drawerView) {
-        super.b(drawerView);
-        if (!fragment.f()) {
+    public void onDrawerClosed(View drawerView) {
+        super.onDrawerClosed(drawerView);
+        if (!fragment.isAdded()) {
             return;
         }
-        fragment.c().invalidateOptionsMenu();
+        fragment.getActivity().invalidateOptionsMenu();
     }
 }

@@ -1,6 +1,6 @@
 package com.privotia.cca.drawern;
 
-import android.support.v7.widget.cj;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +9,7 @@ import com.privotia.cca.R;
 /**
  * drawer_row must contain a TextView with id item_name, or title is null and bindRow fails.
  */
-public class DrawerViewHolder extends cj {
+public class DrawerViewHolder extends RecyclerView.ViewHolder {
 
     public TextView title;
 

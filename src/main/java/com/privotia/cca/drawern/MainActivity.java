@@ -2,9 +2,10 @@ package com.privotia.cca.drawern;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.a.at;
-import android.support.v4.a.u;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.NavUtils;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -18,7 +19,7 @@ import com.privotia.cca.ui.SearchActivity;
 import com.privotia.cca.ui.part1.PartIListActivity;
 import com.privotia.cca.ui.total.TotalListActivity;
 
-public class MainActivity extends android.support.v7.a.e implements NavigationDrawerCallbacks {
+public class MainActivity extends AppCompatActivity implements NavigationDrawerCallbacks {
     private NavigationDrawerFragment drawerFragment;
 
     @Override
@@ -26,12 +27,12 @@ public class MainActivity extends android.support.v7.a.e implements NavigationDr
         // Positions follow the order of NavigationDrawerFragment.getDrawerItems: Home, Browse All,
         // Help, About, Disclaimer, Email us. Adding or reordering drawer items requires changing
         // these cases too.
-        u fragmentManager = f();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         switch (position) {
             case 0:
                 // Home is the only entry that swaps the content fragment. Every other position
                 // starts a separate activity.
-                fragmentManager.a().b(R.id.container, new PartListFragment()).a();
+                fragmentManager.beginTransaction().replace(R.id.container, new PartListFragment()).commit();
                 break;
             case 1:
                 Intent totalIntent = new Intent(this, TotalListActivity.class);
@@ -87,12 +88,12 @@ public class MainActivity extends android.support.v7.a.e implements NavigationDr
         // The toolbar must be set before setUp, which passes it to the drawer toggle.
         toolbar = (Toolbar) findViewById(R.id.toolbar_actionbar);
         // use the toolbar as the action bar
-        a(toolbar);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         // The drawer fragment comes from the layout, so activity_main must declare
         // fragment_drawer, or setUp fails with a null reference.
-        drawerFragment = (NavigationDrawerFragment) f().a(R.id.fragment_drawer);
+        drawerFragment = (NavigationDrawerFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_drawer);
         drawerFragment.setUp(R.id.fragment_drawer, (DrawerLayout) findViewById(R.id.drawer), toolbar);
     }
 
@@ -134,7 +135,7 @@ public class MainActivity extends android.support.v7.a.e implements NavigationDr
             Intent upIntent = new Intent(this,PartIListActivity.class);
             //This is called when the Home (Up) button is pressed
             //in the Action Bar.
-            at.b(this, upIntent);
+            NavUtils.navigateUpTo(this, upIntent);
             return true;
         }
         return super.onOptionsItemSelected(item);

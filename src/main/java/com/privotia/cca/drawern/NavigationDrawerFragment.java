@@ -5,13 +5,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.support.v4.a.m;
-import android.support.v4.b.a;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.a.s;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.ai;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +26,7 @@ import java.util.List;
  * The drawer list fragment receives row clicks from its adapter, highlights the chosen row and
  * forwards the position to the hosting activity.
  */
-public class NavigationDrawerFragment extends m implements NavigationDrawerCallbacks {
+public class NavigationDrawerFragment extends Fragment implements NavigationDrawerCallbacks {
 
     /**
      * Remember the position of the selected item.
@@ -70,7 +70,7 @@ public class NavigationDrawerFragment extends m implements NavigationDrawerCallb
     /**
      * Helper component that ties the action bar to the navigation drawer.
      */
-    s drawerToggle;
+    ActionBarDrawerToggle drawerToggle;
 
     private DrawerLayout drawerLayout;
     private RecyclerView drawerList;
@@ -80,7 +80,7 @@ public class NavigationDrawerFragment extends m implements NavigationDrawerCallb
     private boolean fromSavedState;
 
     public void closeDrawer() {
-        drawerLayout.i(fragmentContainerView);
+        drawerLayout.closeDrawer(fragmentContainerView);
     }
 
     public List getDrawerItems() {
@@ -88,17 +88,17 @@ public class NavigationDrawerFragment extends m implements NavigationDrawerCallb
 
         // List order defines the position numbers handled in
         // MainActivity.onNavigationDrawerItemSelected.
-        DrawerItem item = new DrawerItem("Home", a.a(c(), R.drawable.ic_home_grey600_24dp));
+        DrawerItem item = new DrawerItem("Home", ContextCompat.getDrawable(getActivity(), R.drawable.ic_home_grey600_24dp));
         drawerItems.add(item);
-        item = new DrawerItem("Browse All", a.a(c(), R.drawable.ic_border_all_grey600_24dp));
+        item = new DrawerItem("Browse All", ContextCompat.getDrawable(getActivity(), R.drawable.ic_border_all_grey600_24dp));
         drawerItems.add(item);
-        item =  new DrawerItem("Help", a.a(c(), R.drawable.ic_help_grey600_24dp));
+        item =  new DrawerItem("Help", ContextCompat.getDrawable(getActivity(), R.drawable.ic_help_grey600_24dp));
         drawerItems.add(item);
-        item =  new DrawerItem("About", a.a(c(), R.drawable.ic_info_grey600_24dp));
+        item =  new DrawerItem("About", ContextCompat.getDrawable(getActivity(), R.drawable.ic_info_grey600_24dp));
         drawerItems.add(item);
-        item =  new DrawerItem("Disclaimer", a.a(c(), R.drawable.ic_report_grey600_24dp));
+        item =  new DrawerItem("Disclaimer", ContextCompat.getDrawable(getActivity(), R.drawable.ic_report_grey600_24dp));
         drawerItems.add(item);
-        item =  new DrawerItem("Email us", a.a(c(), R.drawable.ic_mail_grey600_24dp));
+        item =  new DrawerItem("Email us", ContextCompat.getDrawable(getActivity(), R.drawable.ic_mail_grey600_24dp));
         drawerItems.add(item);
         return drawerItems;
     }
@@ -106,16 +106,16 @@ public class NavigationDrawerFragment extends m implements NavigationDrawerCallb
     public boolean isDrawerOpen() {
         // drawerLayout stays null until setUp runs, and until then this reports the drawer as
         // closed.
-        return drawerLayout != null && drawerLayout.j(fragmentContainerView);
+        return drawerLayout != null && drawerLayout.isDrawerOpen(fragmentContainerView);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fragment_navigation_drawer, container, false);
         drawerList = (RecyclerView) layout.findViewById(R.id.drawerList);
-        ai llm = new ai(c());
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         // vertical orientation
-        llm.a(1);
+        llm.setOrientation(1);
         drawerList.setLayoutManager(llm);
         // Six fixed rows allow a fixed-size list.
         drawerList.setHasFixedSize(true);
@@ -124,7 +124,7 @@ public class NavigationDrawerFragment extends m implements NavigationDrawerCallb
         DrawerAdapter adapter = new DrawerAdapter(drawerItems);
         adapter.setCallbacks(this);
 
-        drawerList.a(new DividerItemDecoration (c()));
+        drawerList.addItemDecoration(new DividerItemDecoration (getActivity()));
         drawerList.setAdapter (adapter);
 
         // This must follow setAdapter, because selectItem casts drawerList.getAdapter() and would
@@ -139,17 +139,17 @@ public class NavigationDrawerFragment extends m implements NavigationDrawerCallb
     }
 
     public void setUp(int fragmentId, DrawerLayout drawerLayout, Toolbar toolbar) {
-        fragmentContainerView = c().findViewById(fragmentId);
+        fragmentContainerView = getActivity().findViewById(fragmentId);
 
         this.drawerLayout = drawerLayout;
 
         // The toggle is created before the listener registration and the post below, both of which
         // use it.
-        drawerToggle = new DrawerToggle (this, c(), this.drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
+        drawerToggle = new DrawerToggle (this, getActivity(), this.drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
 
         // The drawer opens by itself only on a fresh start for a user who has never opened it.
         if (!userLearnedDrawer && !fromSavedState) {
-            this.drawerLayout.h(fragmentContainerView);
+            this.drawerLayout.openDrawer(fragmentContainerView);
         }
 
         // The sync is posted so it runs later on the UI thread instead of during setUp.
@@ -158,8 +158,8 @@ public class NavigationDrawerFragment extends m implements NavigationDrawerCallb
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         try {
             // A host that does not implement NavigationDrawerCallbacks fails here with a clear
             // message, not later at the first selection.
@@ -176,7 +176,7 @@ public class NavigationDrawerFragment extends m implements NavigationDrawerCallb
     void selectItem(int position) {
         currentPosition = position;
         if (drawerLayout != null) {
-            drawerLayout.i(fragmentContainerView);
+            drawerLayout.closeDrawer(fragmentContainerView);
         }
         if (callbacks != null) {
             callbacks.onNavigationDrawerItemSelected(position);
@@ -186,9 +186,9 @@ public class NavigationDrawerFragment extends m implements NavigationDrawerCallb
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        userLearnedDrawer = Boolean.valueOf(readSetting(c(), PREF_USER_LEARNED_DRAWER, "false"));
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        userLearnedDrawer = Boolean.valueOf(readSetting(getActivity(), PREF_USER_LEARNED_DRAWER, "false"));
 
         if (savedInstanceState != null) {
             currentPosition = savedInstanceState.getInt(STATE_SELECTED_POSITION);
@@ -198,21 +198,21 @@ public class NavigationDrawerFragment extends m implements NavigationDrawerCallb
     }
 
     @Override
-    public void g(Bundle outState) {
-        super.g(outState);
-        // The key must match the one read back in d.
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The key must match the one read back in onCreate.
         outState.putInt(STATE_SELECTED_POSITION, currentPosition);
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        drawerToggle.a(newConfig);
+        drawerToggle.onConfigurationChanged(newConfig);
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onDetach() {
+        super.onDetach();
         // Selections after this point are no longer forwarded because selectItem checks for null.
         callbacks = null;
     }

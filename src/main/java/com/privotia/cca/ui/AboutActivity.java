@@ -13,13 +13,13 @@ public class AboutActivity extends BaseActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_about);
 		Toolbar tb = (Toolbar) findViewById(R.id.ccaToolbar);
-		a(tb);
-		g().b(true);
+		setSupportActionBar(tb);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		// Only add the fragment on a fresh start; after recreation the fragment manager restores
 		// it, and adding again would stack a second copy.
 		if (savedInstanceState == null) {
-			f().a()
-					.a(R.id.container, new AboutFragment()).a();
+			getSupportFragmentManager().beginTransaction()
+					.add(R.id.container, new AboutFragment()).commit();
 		}
 
 	}

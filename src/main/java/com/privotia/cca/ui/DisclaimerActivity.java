@@ -13,13 +13,13 @@ public class DisclaimerActivity extends BaseActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_disclaimer);
 		Toolbar tb = (Toolbar) findViewById(R.id.ccaToolbar);
-		a(tb);
-		g().b(true);
+		setSupportActionBar(tb);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		// Add the fragment only when there is no saved state, since a restored activity already
 		// has it and would otherwise show two.
 		if (savedInstanceState == null) {
-			f().a()
-					.a(R.id.container, new DisclaimerFragment()).a();
+			getSupportFragmentManager().beginTransaction()
+					.add(R.id.container, new DisclaimerFragment()).commit();
 		}
 
 	}

@@ -13,12 +13,12 @@ public class HelpActivity extends BaseActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_help);
 		Toolbar tb = (Toolbar) findViewById(R.id.ccaToolbar);
-		a(tb);
-		g().b(true);
+		setSupportActionBar(tb);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		// Skip on recreation so the restored fragment is not duplicated in the container.
 		if (savedInstanceState == null) {
-			f().a()
-					.a(R.id.container, new HelpFragment()).a();
+			getSupportFragmentManager().beginTransaction()
+					.add(R.id.container, new HelpFragment()).commit();
 		}
 
 	}

@@ -1,7 +1,7 @@
 package com.privotia.cca.ui;
 
 import android.os.Bundle;
-import android.support.v4.a.m;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +9,9 @@ import android.webkit.WebView;
 
 import com.privotia.cca.R;
 
-public class HelpFragment extends m {
+public class HelpFragment extends Fragment {
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_help, container,
 				false);

@@ -2,7 +2,7 @@ package com.privotia.cca.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.a.am;
+import android.support.v4.app.ListFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,79 +29,79 @@ import java.util.List;
  * Lists chapters from the database; the click handler maps list position to a fixed screen, so row
  * order must match these cases.
  */
-public class PartListFragment extends am {
+public class PartListFragment extends ListFragment {
 	CcaChapterDao partDatabase;
 	
 	List parts;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.fragment_mainactivity,
 				container, false);
 		
-		// Opened here and again in j(); k() closes it, so each resume pairs with a pause.
-		partDatabase = new CcaChapterDao(c());
+		// Opened here and again in onResume(); onPause() closes it, so each resume pairs with a pause.
+		partDatabase = new CcaChapterDao(getActivity());
 		partDatabase.open();
 		
 		parts = partDatabase.getAllChapters();
 
-		a(new CcaChapterAdapter(c(), parts));
+		setListAdapter(new CcaChapterAdapter(getActivity(), parts));
 
 		return rootView;
 	}
 
 	// set list view click function
 	@Override
-	public void a(ListView l, View v, int position, long id) {
-		super.a(l, v, position, id);
+	public void onListItemClick(ListView l, View v, int position, long id) {
+		super.onListItemClick(l, v, position, id);
 		// Positions 0 to 9 map to preamble, parts one to eight, then the subsidiary list; any
 		// other position does nothing.
 		switch (position) {
 		case 0:
-			Intent intent7 = new Intent(c(),
+			Intent intent7 = new Intent(getActivity(),
 					PreambleListActivity.class);
-			a(intent7);
+			startActivity(intent7);
 			break;
 		case 1:
-			Intent intent1 = new Intent(c(), PartIListActivity.class);
-			a(intent1);
+			Intent intent1 = new Intent(getActivity(), PartIListActivity.class);
+			startActivity(intent1);
 			break;
 		case 2:
-			Intent intent2 = new Intent(c(), PartIIListActivity.class);
-			a(intent2);
+			Intent intent2 = new Intent(getActivity(), PartIIListActivity.class);
+			startActivity(intent2);
 			break;
 		case 3:
-			Intent intent3 = new Intent(c(),
+			Intent intent3 = new Intent(getActivity(),
 					PartIIIListActivity.class);
-			a(intent3);
+			startActivity(intent3);
 			break;
 		case 4:
-			Intent intent4 = new Intent(c(), PartIVListActivity.class);
-			a(intent4);
+			Intent intent4 = new Intent(getActivity(), PartIVListActivity.class);
+			startActivity(intent4);
 			break;
 		case 5:
-			Intent intent5 = new Intent(c(), PartVListActivity.class);
-			a(intent5);
+			Intent intent5 = new Intent(getActivity(), PartVListActivity.class);
+			startActivity(intent5);
 			break;
 		case 6:
-			Intent intent6 = new Intent(c(), PartVIListActivity.class);
-			a(intent6);
+			Intent intent6 = new Intent(getActivity(), PartVIListActivity.class);
+			startActivity(intent6);
 			break;
 		case 7:
-			Intent intent8 = new Intent(c(),
+			Intent intent8 = new Intent(getActivity(),
 					PartVIIListActivity.class);
-			a(intent8);
+			startActivity(intent8);
 			break;
 		case 8:
-			Intent intent9 = new Intent(c(),
+			Intent intent9 = new Intent(getActivity(),
 					PartVIIIListActivity.class);
-			a(intent9);
+			startActivity(intent9);
 			break;
 		case 9:
-			Intent intent10 = new Intent(c(),
+			Intent intent10 = new Intent(getActivity(),
 					SubsidiaryListActivity.class);
-			a(intent10);
+			startActivity(intent10);
 			break;
 		}
 
@@ -109,21 +109,21 @@ public class PartListFragment extends am {
 
 	// set list view default view and clickable style
 	@Override
-	public void i() {
-		super.i();
+	public void onStart() {
+		super.onStart();
 		// Single choice keeps the tapped row highlighted as the current selection.
-		I().setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
+		getListView().setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
 	}
 	
 	@Override
-	public void j() {
-		super.j();
+	public void onResume() {
+		super.onResume();
 		partDatabase.open();
 	}
 	
 	@Override
-	public void k() {
-		super.k();
+	public void onPause() {
+		super.onPause();
 		partDatabase.close();
 	}
 

@@ -2,7 +2,7 @@ package com.privotia.cca.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.a.m;
+import android.support.v4.app.Fragment;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,17 +11,17 @@ import android.widget.TextView;
 
 import com.privotia.cca.R;
 
-public class ResultFragment extends m {
+public class ResultFragment extends Fragment {
 	@Override
 	// initialize result fragment and set views
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_result_main,
 				container, false);
 
 		// Values come from the host activity's intent, not fragment arguments; a missing extras
 		// bundle would throw here.
-		Intent intent = c().getIntent();
+		Intent intent = getActivity().getIntent();
 		Bundle bundle = intent.getExtras();
 		String title = bundle.getString("title");
 		String description = bundle.getString("description");

@@ -2,14 +2,15 @@ package com.privotia.cca.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.a.at;
+import android.support.v4.app.NavUtils;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 
 import com.privotia.cca.R;
 
-public class ResultSearch extends android.support.v7.a.e {
+public class ResultSearch extends AppCompatActivity {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -17,8 +18,8 @@ public class ResultSearch extends android.support.v7.a.e {
 		// set activity content view
 		setContentView(R.layout.activity_result_main);
 		Toolbar tb = (Toolbar) findViewById(R.id.ccaToolbar);
-		a(tb);
-		g().b(true);
+		setSupportActionBar(tb);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		Intent intent = getIntent();
 
 		// Any missing extra arrives as null and is passed on unchanged.
@@ -34,10 +35,10 @@ public class ResultSearch extends android.support.v7.a.e {
 		// ResultFragment reads the activity intent instead, so the bundle has no effect on what is
 		// shown.
 		ResultFragment resultFilter = new ResultFragment();
-		resultFilter.b(bundle);
+		resultFilter.setArguments(bundle);
 
-		f().a()
-				.a(R.id.container, new ResultFragment()).a();
+		getSupportFragmentManager().beginTransaction()
+				.add(R.id.container, new ResultFragment()).commit();
 	}
 
 	@Override
@@ -50,7 +51,7 @@ public class ResultSearch extends android.support.v7.a.e {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// Up navigation goes to SearchActivity as the parent, not back through the stack.
 		if (item.getItemId() == android.R.id.home) {
-			at.b(this,
+			NavUtils.navigateUpTo(this,
 					new Intent(this, SearchActivity.class));
 			return true;
 		}

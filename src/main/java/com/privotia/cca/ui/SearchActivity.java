@@ -2,7 +2,8 @@ package com.privotia.cca.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.a.at;
+import android.support.v4.app.NavUtils;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -10,20 +11,20 @@ import android.view.MenuItem;
 import com.privotia.cca.R;
 import com.privotia.cca.drawern.MainActivity;
 
-public class SearchActivity extends android.support.v7.a.e{
+public class SearchActivity extends AppCompatActivity{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// set activity content view
 		setContentView(R.layout.activity_search_main);
 		// add the search fragment
-		f()
-				.a()
-				.a(R.id.container,
-						new SearchFragment()).a();
+		getSupportFragmentManager()
+				.beginTransaction()
+				.add(R.id.container,
+						new SearchFragment()).commit();
 		Toolbar tb = (Toolbar) findViewById(R.id.ccaToolbar);
-		a(tb);
-		g().b(true);
+		setSupportActionBar(tb);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 	}
 
 	@Override
@@ -38,7 +39,7 @@ public class SearchActivity extends android.support.v7.a.e{
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// Up always returns to MainActivity.
 		if (item.getItemId() == android.R.id.home) {
-			at.b(this,
+			NavUtils.navigateUpTo(this,
 					new Intent(this, MainActivity.class));
 			return true;
 		}

@@ -2,10 +2,8 @@ package com.privotia.cca.ui;
 
 import android.database.Cursor;
 import android.os.Bundle;
-import android.support.v4.a.m;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.SearchView;
-import android.support.v7.widget.da;
-import android.support.v7.widget.db;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +13,8 @@ import android.widget.SimpleCursorAdapter;
 import com.privotia.cca.R;
 import com.privotia.cca.database.CcaCodeDao;
 
-public class SearchFragment extends m implements da, db {
+public class SearchFragment extends Fragment
+		implements SearchView.OnQueryTextListener, SearchView.OnCloseListener {
 
 	CcaCodeDao searchDatabase;
 	
@@ -33,7 +32,7 @@ public class SearchFragment extends m implements da, db {
 			// These column names must exist in the cursor returned by search, or the adapter
 			// throws.
 			String columns[] = { "ccano", "title", "division" };
-			SimpleCursorAdapter adapter = new SimpleCursorAdapter(c(),
+			SimpleCursorAdapter adapter = new SimpleCursorAdapter(getActivity(),
 					R.layout.decision_result, cursor, columns, new int[] {
 							R.id.ccanoText, R.id.titleText, R.id.divisionText });
 			// The previous results' cursor is closed once the new adapter replaces them.
@@ -49,7 +48,7 @@ public class SearchFragment extends m implements da, db {
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view = inflater
 				.inflate(R.layout.fragment_search_main, container, false);
@@ -63,27 +62,27 @@ public class SearchFragment extends m implements da, db {
 
 		resultList = (ListView) view.findViewById(R.id.list);
 		
-		searchDatabase = new CcaCodeDao(c());
+		searchDatabase = new CcaCodeDao(getActivity());
 		searchDatabase.open();
 
 		return view;
 	}
 
 	@Override
-	public boolean a(String query) {
+	public boolean onQueryTextSubmit(String query) {
 		// The trailing asterisk makes each term a prefix match, so "sec" matches "section".
 		runSearch(query + "*");
 		return false;
 	}
 
 	@Override
-	public boolean b(String query) {
+	public boolean onQueryTextChange(String query) {
 		runSearch(query + "*");
 		return false;
 	}
 
 	@Override
-	public boolean b_() {
+	public boolean onClose() {
 		// Closing the search clears the query, but the empty string is passed without the
 		// asterisk.
 		runSearch("");
@@ -91,8 +90,8 @@ public class SearchFragment extends m implements da, db {
 	}
 
 	@Override
-	public void p() {
-		super.p();
+	public void onDetach() {
+		super.onDetach();
 		searchDatabase.close();
 	}
 

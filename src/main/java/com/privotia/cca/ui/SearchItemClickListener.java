@@ -19,12 +19,12 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
         // The adapter item is the cursor moved to this row; the description column must be in the
         // result even though it is not displayed.
         Cursor cursor = (Cursor) fragment.resultList.getAdapter().getItem(position);
-        Intent intent = new Intent(fragment.c(), ResultSearch.class);
+        Intent intent = new Intent(fragment.getActivity(), ResultSearch.class);
         intent.putExtra("title", cursor.getString(cursor.getColumnIndexOrThrow("title")));
         intent.putExtra("ccano", cursor.getString(cursor.getColumnIndexOrThrow("ccano")));
         intent.putExtra("description", cursor.getString(cursor.getColumnIndexOrThrow("description")));
 		// Division is sent but never read by ResultSearch or ResultFragment.
 		intent.putExtra("division", cursor.getString(cursor.getColumnIndexOrThrow("division")));
-        fragment.a(intent);
+        fragment.startActivity(intent);
     }
 }

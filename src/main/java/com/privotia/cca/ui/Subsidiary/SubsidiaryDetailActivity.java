@@ -2,8 +2,8 @@ package com.privotia.cca.ui.Subsidiary;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.a.at;
-import android.support.v7.a.e;
+import android.support.v4.app.NavUtils;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -14,15 +14,15 @@ import com.privotia.cca.ui.SearchActivity;
 /**
  * Single-pane host for SubsidiaryDetailFragment, showing the item passed in the launching Intent.
  */
-public class SubsidiaryDetailActivity extends e{
+public class SubsidiaryDetailActivity extends AppCompatActivity{
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.subsidiary_detail);
 		Toolbar toolbar = (Toolbar) findViewById(R.id.ccaToolbar);
-        a(toolbar);
-        g().b(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         
 		// Only on a fresh start is the fragment added; after recreation the fragment manager
 		// restores the existing one, so adding again would stack a second copy.
@@ -33,8 +33,8 @@ public class SubsidiaryDetailActivity extends e{
             arguments.putParcelable(".model.Cca",
             		getIntent().getParcelableExtra(".model.Cca"));
             SubsidiaryDetailFragment fragment = new SubsidiaryDetailFragment();
-            fragment.b(arguments);
-            f().a().b(R.id.subsidiary_detail_container, fragment).a();
+            fragment.setArguments(arguments);
+            getSupportFragmentManager().beginTransaction().replace(R.id.subsidiary_detail_container, fragment).commit();
 		}
 	}
 	
@@ -53,7 +53,7 @@ public class SubsidiaryDetailActivity extends e{
 
 		switch (item.getItemId()) {
 		case android.R.id.home:
-			at.b(this, new Intent(this,
+			NavUtils.navigateUpTo(this, new Intent(this,
 					SubsidiaryListActivity.class));
 			break;
 			

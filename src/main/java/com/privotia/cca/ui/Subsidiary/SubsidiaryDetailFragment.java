@@ -1,7 +1,7 @@
 package com.privotia.cca.ui.Subsidiary;
 
 import android.os.Bundle;
-import android.support.v4.a.m;
+import android.support.v4.app.Fragment;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import com.privotia.cca.model.CcaCode;
 /**
  * Shows one CcaCode read from the fragment arguments under ".model.Cca".
  */
-public class SubsidiaryDetailFragment extends m{
+public class SubsidiaryDetailFragment extends Fragment{
 	
 	CcaCode ccaItem;
 	
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View rootView = inflater.inflate(
 				R.layout.subsidiary_fragment_detail, container, false);
@@ -40,9 +40,9 @@ public class SubsidiaryDetailFragment extends m{
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// Read here because the arguments are set before the fragment is added.
-		ccaItem = (CcaCode) b().getParcelable(".model.Cca");
+		ccaItem = (CcaCode) getArguments().getParcelable(".model.Cca");
 	}
 }

@@ -28,8 +28,8 @@ public class SubsidiaryListActivity extends BaseActivity implements SubsidiaryIt
 			Bundle arguments = new Bundle();
 			arguments.putParcelable(".model.Cca", item);
 			SubsidiaryDetailFragment fragment = new SubsidiaryDetailFragment();
-			fragment.b(arguments);
-			f().a().b(R.id.subsidiary_detail_container, fragment).a();
+			fragment.setArguments(arguments);
+			getSupportFragmentManager().beginTransaction().replace(R.id.subsidiary_detail_container, fragment).commit();
 
 		} else {
 			Intent detailIntent = new Intent(this,
@@ -44,8 +44,8 @@ public class SubsidiaryListActivity extends BaseActivity implements SubsidiaryIt
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.subsidiary_list);
 		Toolbar toolbar = (Toolbar) findViewById(R.id.ccaToolbar);
-        a(toolbar);
-        g().b(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         dbHelper = 	new CcaCodeDao(this);
 		dbHelper.open();
 		items = dbHelper.getAllCodes();
@@ -54,7 +54,7 @@ public class SubsidiaryListActivity extends BaseActivity implements SubsidiaryIt
 		if (findViewById(R.id.subsidiary_detail_container) != null) {
 			twoPane = true;
 			SubsidiaryListFragment listFragment = 
-					(SubsidiaryListFragment) f().a(R.id.subsidiary_list);
+					(SubsidiaryListFragment) getSupportFragmentManager().findFragmentById(R.id.subsidiary_list);
 			// Single-choice mode keeps the selected row highlighted beside its detail.
 			listFragment.setActivateOnItemClick(true);
 		}

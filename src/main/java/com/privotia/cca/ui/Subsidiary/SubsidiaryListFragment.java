@@ -2,7 +2,7 @@ package com.privotia.cca.ui.Subsidiary;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.a.am;
+import android.support.v4.app.ListFragment;
 import android.view.View;
 import android.widget.ListView;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * List of subsidiary legislation codes; row clicks go to the hosting activity through
  * SubsidiaryItemCallbacks.
  */
-public class SubsidiaryListFragment extends am {
+public class SubsidiaryListFragment extends ListFragment {
 	/**
 	 * Starts as the no-op callbacks so clicks before attach or after detach do nothing instead of
 	 * throwing.
@@ -34,9 +34,9 @@ public class SubsidiaryListFragment extends am {
 	 */
 	private void setActivatedPosition(int position) {
 		if (position == ListView.INVALID_POSITION) {
-			I().setItemChecked(activatedPosition, false);
+			getListView().setItemChecked(activatedPosition, false);
 		} else {
-			I().setItemChecked(position, true);
+			getListView().setItemChecked(position, true);
 		}
 
 		activatedPosition = position;
@@ -44,8 +44,8 @@ public class SubsidiaryListFragment extends am {
 
 	/** Attaching the activity as a callback */
 	@Override
-	public void a(Activity activity) {
-		super.a(activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		// The host must implement the callbacks, otherwise attaching fails at once rather than on
 		// the first click.
 		if (!(activity instanceof SubsidiaryItemCallbacks)) {
@@ -57,8 +57,8 @@ public class SubsidiaryListFragment extends am {
 	}
 
 	@Override
-	public void a(View view, Bundle savedInstanceState) {
-		super.a(view, savedInstanceState);
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 
 		if (savedInstanceState != null
 				&& savedInstanceState.containsKey("activated_position")) {
@@ -67,41 +67,41 @@ public class SubsidiaryListFragment extends am {
 	}
 
 	@Override
-	public void a(ListView listView, View view, int position,
+	public void onListItemClick(ListView listView, View view, int position,
 			long id) {
-		super.a(listView, view, position, id);
+		super.onListItemClick(listView, view, position, id);
 		// Kept so a restore checks this row again instead of clicking the first one.
 		activatedPosition = position;
-		// items is filled in d and backs the adapter, so list positions index it directly.
+		// items is filled in onCreate and backs the adapter, so list positions index it directly.
 		callbacks.onItemSelected((CcaCode) items.get(position));
 	}
 
 	public void setActivateOnItemClick(boolean activateOnItemClick) {
-		I()
+		getListView()
 				.setChoiceMode(
 						activateOnItemClick ? ListView.CHOICE_MODE_SINGLE
 								: ListView.CHOICE_MODE_NONE);
 		//Default object will be highlighted when it is first shown
 		if(activateOnItemClick && activatedPosition == ListView.INVALID_POSITION && !items.isEmpty()) 
-			I().performItemClick(I(), 0, I().getItemIdAtPosition(0));
+			getListView().performItemClick(getListView(), 0, getListView().getItemIdAtPosition(0));
 	}
 	
 	/** fetch data row wise and insert into adapter list */
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
-		dbHelper =	new CcaCodeDao(c());
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		dbHelper =	new CcaCodeDao(getActivity());
 		dbHelper.open();
 		items = dbHelper.getSubsidiaryLegislation();
 		dbHelper.close();
-		CcaCodeAdapter costomAdapter = new CcaCodeAdapter(c(),
+		CcaCodeAdapter costomAdapter = new CcaCodeAdapter(getActivity(),
 				items);
-		a(costomAdapter);
+		setListAdapter(costomAdapter);
 	}
 
 	@Override
-	public void g(Bundle outState) {
-		super.g(outState);
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Nothing is saved when no row is selected, so a restore leaves the selection unset.
 		if (activatedPosition != ListView.INVALID_POSITION) {
 			outState.putInt("activated_position", activatedPosition);
@@ -109,8 +109,8 @@ public class SubsidiaryListFragment extends am {
 	}
 	
 	@Override
-	public void p() {
-		super.p();
+	public void onDetach() {
+		super.onDetach();
 		// Reset to the no-op callbacks so the detached activity is not called.
 		callbacks = sDummyCallbacks;
 	}

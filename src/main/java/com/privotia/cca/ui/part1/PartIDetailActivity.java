@@ -2,8 +2,8 @@ package com.privotia.cca.ui.part1;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.a.at;
-import android.support.v7.a.e;
+import android.support.v4.app.NavUtils;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -14,15 +14,15 @@ import com.privotia.cca.ui.SearchActivity;
 /**
  * Single-pane host for PartIDetailFragment, showing the item passed in the launching Intent.
  */
-public class PartIDetailActivity extends e{
+public class PartIDetailActivity extends AppCompatActivity{
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.part1_detail);
 			Toolbar toolbar = (Toolbar) findViewById(R.id.ccaToolbar);
-	        a(toolbar);
-	        g().b(true);
+	        setSupportActionBar(toolbar);
+	        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 			// Only on a fresh start is the fragment added; after recreation the restored fragment
 			// is reused, so adding again would stack a duplicate.
 			if (savedInstanceState == null) {
@@ -32,8 +32,8 @@ public class PartIDetailActivity extends e{
 	            arguments.putParcelable(".model.Cca",
 	            		getIntent().getParcelableExtra(".model.Cca"));
 	            PartIDetailFragment fragment = new PartIDetailFragment();
-	            fragment.b(arguments);
-	            f().a().b(R.id.part1_detail_container, fragment).a();
+	            fragment.setArguments(arguments);
+	            getSupportFragmentManager().beginTransaction().replace(R.id.part1_detail_container, fragment).commit();
 			}
 	}
 	
@@ -55,7 +55,7 @@ public class PartIDetailActivity extends e{
 			// This ID represents the Home or Up button. In the case of this
 			// activity, the Up button is shown. Use NavUtils to allow users
 			// to navigate up one level in the application structure.
-			at.b(this, new Intent(this,
+			NavUtils.navigateUpTo(this, new Intent(this,
 					PartIListActivity.class));
 			break;
 		case R.id.search:

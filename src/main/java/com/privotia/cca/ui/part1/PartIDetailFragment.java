@@ -1,7 +1,7 @@
 package com.privotia.cca.ui.part1;
 
 import android.os.Bundle;
-import android.support.v4.a.m;
+import android.support.v4.app.Fragment;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import com.privotia.cca.model.CcaCode;
 /**
  * Shows one CcaCode read from the fragment arguments under ".model.Cca".
  */
-public class PartIDetailFragment extends m {
+public class PartIDetailFragment extends Fragment {
 
 	CcaCode ccaItem;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View rootView = inflater.inflate(
 				R.layout.part1_fragment_detail, container, false);
@@ -40,8 +40,8 @@ public class PartIDetailFragment extends m {
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
-		ccaItem = (CcaCode) b().getParcelable(".model.Cca");
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		ccaItem = (CcaCode) getArguments().getParcelable(".model.Cca");
 	}
 }

@@ -24,8 +24,8 @@ public class PartIListActivity extends BaseActivity implements PartICallbacks {
 			Bundle arguments = new Bundle();
 			arguments.putParcelable(".model.Cca", item);
 			PartIDetailFragment fragment = new PartIDetailFragment();
-			fragment.b(arguments);
-			f().a().b(R.id.part1_detail_container, fragment).a();
+			fragment.setArguments(arguments);
+			getSupportFragmentManager().beginTransaction().replace(R.id.part1_detail_container, fragment).commit();
 
 		} else {
 			Intent detailIntent = new Intent(this,
@@ -40,8 +40,8 @@ public class PartIListActivity extends BaseActivity implements PartICallbacks {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.part1_list);
 		Toolbar toolbar = (Toolbar) findViewById(R.id.ccaToolbar);
-		a(toolbar);
-		g().b(true);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		dbHelper =	new CcaCodeDao(this);
 		dbHelper.open();
 		items = dbHelper.getAllCodes();
@@ -49,8 +49,8 @@ public class PartIListActivity extends BaseActivity implements PartICallbacks {
 		// mode.
 		if (findViewById(R.id.part1_detail_container) != null) {
 			twoPane = true;
-			PartIListFragment listFragment = (PartIListFragment) f()
-					.a(R.id.part1_list);
+			PartIListFragment listFragment = (PartIListFragment) getSupportFragmentManager()
+					.findFragmentById(R.id.part1_list);
 			listFragment.setActivateOnItemClick(true);
 		}
 	}

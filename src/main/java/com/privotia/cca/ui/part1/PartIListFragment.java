@@ -2,7 +2,7 @@ package com.privotia.cca.ui.part1;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.a.am;
+import android.support.v4.app.ListFragment;
 import android.view.View;
 import android.widget.ListView;
 
@@ -12,7 +12,7 @@ import com.privotia.cca.model.CcaCode;
 
 import java.util.List;
 
-public class PartIListFragment extends am {
+public class PartIListFragment extends ListFragment {
 
 	/**
 	 * Starts as the no-op callbacks so clicks outside attach and detach do nothing instead of
@@ -29,17 +29,17 @@ public class PartIListFragment extends am {
 	 */
 	private void setActivatedPosition(int position) {
 		if (position == ListView.INVALID_POSITION) {
-			I().setItemChecked(activatedPosition, false);
+			getListView().setItemChecked(activatedPosition, false);
 		} else {
-			I().setItemChecked(position, true);
+			getListView().setItemChecked(position, true);
 		}
 		activatedPosition = position;
 	}
 
 	/** Attaching the activity as a callback */
 	@Override
-	public void a(Activity activity) {
-		super.a(activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		// The host must implement the callbacks, otherwise attaching fails at once.
 		if (!(activity instanceof PartICallbacks)) {
 			throw new IllegalStateException(
@@ -49,8 +49,8 @@ public class PartIListFragment extends am {
 	}
 
 	@Override
-	public void a(View view, Bundle savedInstanceState) {
-		super.a(view, savedInstanceState);
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 
 		if (savedInstanceState != null
 				&& savedInstanceState.containsKey("activated_position")) {
@@ -59,43 +59,43 @@ public class PartIListFragment extends am {
 	}
 	
 	@Override
-	public void a(ListView listView, View view, int position,
+	public void onListItemClick(ListView listView, View view, int position,
 			long id) {
-		super.a(listView, view, position, id);
+		super.onListItemClick(listView, view, position, id);
 		// Kept so a restore checks this row again instead of clicking the first one.
 		activatedPosition = position;
-		// items backs the adapter set in d, so list positions index it directly.
+		// items backs the adapter set in onCreate, so list positions index it directly.
 		callbacks.onItemSelected((CcaCode) items.get(position));
 	}
 
 	public void setActivateOnItemClick(boolean activateOnItemClick) {
-		I()
+		getListView()
 				.setChoiceMode(
 						activateOnItemClick ? ListView.CHOICE_MODE_SINGLE
 								: ListView.CHOICE_MODE_NONE);
 		//Default object will be highlighted when it is first shown
 		if(activateOnItemClick && activatedPosition == ListView.INVALID_POSITION && !items.isEmpty()) 
-			I().performItemClick(I(), 0, I().getItemIdAtPosition(0));
+			getListView().performItemClick(getListView(), 0, getListView().getItemIdAtPosition(0));
 	}
 
 	/** fetch data row wise and insert into adapter list */
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
-		dbHelper =	new CcaCodeDao(c());
+		dbHelper =	new CcaCodeDao(getActivity());
 		dbHelper.open();
 		items = dbHelper.getPart1();
 		dbHelper.close();
 
-		CcaCodeAdapter costomAdapter = new CcaCodeAdapter(c(),
+		CcaCodeAdapter costomAdapter = new CcaCodeAdapter(getActivity(),
 				items);
-		a(costomAdapter);
+		setListAdapter(costomAdapter);
 	}
 
 	@Override
-	public void g(Bundle outState) {
-		super.g(outState);
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 
 		// Nothing is saved when no row is selected, so a restore leaves the selection unset.
 		if (activatedPosition != ListView.INVALID_POSITION) {
@@ -104,8 +104,8 @@ public class PartIListFragment extends am {
 	}
 
 	@Override
-	public void p() {
-		super.p();
+	public void onDetach() {
+		super.onDetach();
 		// Reset to the no-op callbacks so the detached activity is not called.
 		callbacks = sDummyCallbacks;
 	}

@@ -2,8 +2,8 @@ package com.privotia.cca.ui.part2;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.a.at;
-import android.support.v7.a.e;
+import android.support.v4.app.NavUtils;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -15,7 +15,7 @@ import com.privotia.cca.ui.SearchActivity;
  * Single-pane screen that shows one part II item in a detail fragment, with share and search menu
  * actions.
  */
-public class PartIIDetailActivity extends e {
+public class PartIIDetailActivity extends AppCompatActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -23,9 +23,9 @@ public class PartIIDetailActivity extends e {
 		setContentView(R.layout.part2_detail);
 		
 		Toolbar toolbar = (Toolbar) findViewById(R.id.ccaToolbar);
-		a(toolbar);
+		setSupportActionBar(toolbar);
 		
-		g().b(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		// The fragment is added only on a fresh start; after a recreation the fragment manager
 		// restores the one already in the container, so adding again would stack a second copy.
@@ -35,10 +35,10 @@ public class PartIIDetailActivity extends e {
 			// from there and never from this activity's intent.
 			arguments.putParcelable(PartIIDetailFragment.EXTRA_ITEM, getIntent().getParcelableExtra(PartIIDetailFragment.EXTRA_ITEM));
 			PartIIDetailFragment fragment = new PartIIDetailFragment();
-			fragment.b(arguments);
-			f().a()
-					.b(R.id.part2_detail_container, fragment)
-					.a();
+			fragment.setArguments(arguments);
+			getSupportFragmentManager().beginTransaction()
+					.replace(R.id.part2_detail_container, fragment)
+					.commit();
 		}
 	}
 
@@ -54,7 +54,7 @@ public class PartIIDetailActivity extends e {
 		int id = item.getItemId();
 		// The home button always goes to the part II list, whatever activity opened this screen.
 		if (id == android.R.id.home) {
-			at.b(this, new Intent(this,
+			NavUtils.navigateUpTo(this, new Intent(this,
 					PartIIListActivity.class));
 			return true;
 		}

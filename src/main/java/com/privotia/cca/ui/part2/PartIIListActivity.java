@@ -28,9 +28,9 @@ public class PartIIListActivity extends BaseActivity
 		setContentView(R.layout.part2_list);
 				
 		Toolbar toolbar = (Toolbar) findViewById(R.id.ccaToolbar);
-		a(toolbar);
+		setSupportActionBar(toolbar);
 		
-		g().b(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		dbHelper = new CcaCodeDao(this);
 		dbHelper.open();
@@ -41,7 +41,7 @@ public class PartIIListActivity extends BaseActivity
 		if (findViewById(R.id.part2_detail_container) != null) {
 			twoPane = true;
 
-			((PartIIListFragment) f().a(
+			((PartIIListFragment) getSupportFragmentManager().findFragmentById(
 					R.id.part2_list))
 					.setActivateOnItemClick(true);
 		}
@@ -55,8 +55,8 @@ public class PartIIListActivity extends BaseActivity
 				Bundle arguments = new Bundle();
 				arguments.putParcelable(PartIIDetailFragment.EXTRA_ITEM, cca);
 				PartIIDetailFragment fragment = new PartIIDetailFragment();
-				fragment.b(arguments);
-				f().a().b(R.id.part2_detail_container, fragment).a();
+				fragment.setArguments(arguments);
+				getSupportFragmentManager().beginTransaction().replace(R.id.part2_detail_container, fragment).commit();
 
 			} else {
 				Intent detailIntent = new Intent(this,

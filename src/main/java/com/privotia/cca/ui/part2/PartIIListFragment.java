@@ -2,7 +2,7 @@ package com.privotia.cca.ui.part2;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.a.am;
+import android.support.v4.app.ListFragment;
 import android.view.View;
 import android.widget.ListView;
 
@@ -12,7 +12,7 @@ import com.privotia.cca.model.CcaCode;
 
 import java.util.List;
 
-public class PartIIListFragment extends am {
+public class PartIIListFragment extends ListFragment {
 	/**
 	 * Starts as the no-op listener so clicks before attach or after detach never hit a null
 	 * reference.
@@ -25,22 +25,22 @@ public class PartIIListFragment extends am {
 	private int activatedPosition = ListView.INVALID_POSITION;
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 		// The list holds part II codes only, and click positions index straight into this list, so
 		// the adapter must be built from the same list.
-		dbHelper = new CcaCodeDao(c());
+		dbHelper = new CcaCodeDao(getActivity());
 		dbHelper.open();
 		ccaList = dbHelper.getPart2();
 		dbHelper.close();
 		
-		a(new CcaCodeAdapter(c(), ccaList));
+		setListAdapter(new CcaCodeAdapter(getActivity(), ccaList));
 	}
 
 	@Override
-	public void a(View view, Bundle savedInstanceState) {
-		super.a(view, savedInstanceState);
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 		// The saved position is restored only if one was stored; a missing key leaves nothing
 		// checked.
 		if (savedInstanceState != null
@@ -51,8 +51,8 @@ public class PartIIListFragment extends am {
 	}
 
 	@Override
-	public void a(Activity activity) {
-		super.a(activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		// Attaching to an activity that does not implement the listener fails at once instead of
 		// on the first click.
 		if (!(activity instanceof OnCcaSelectedListener)) {
@@ -64,15 +64,15 @@ public class PartIIListFragment extends am {
 	}
 
 	@Override
-	public void p() {
-		super.p();
+	public void onDetach() {
+		super.onDetach();
 		// Reset the active callbacks interface to the dummy implementation.
 		callbacks = dummyCallbacks;
 	}
 
 	@Override
-	public void a(ListView listView, View view, int position, long id) {
-		super.a(listView, view, position, id);
+	public void onListItemClick(ListView listView, View view, int position, long id) {
+		super.onListItemClick(listView, view, position, id);
 		// Kept so a restore checks this row again instead of clicking the first one.
 		activatedPosition = position;
 
@@ -82,8 +82,8 @@ public class PartIIListFragment extends am {
 	}
 
 	@Override
-	public void g(Bundle outState) {
-		super.g(outState);
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		if (activatedPosition != ListView.INVALID_POSITION) {
 			// Serialize and persist the activated item position.
 			outState.putInt(STATE_ACTIVATED_POSITION, activatedPosition);
@@ -93,7 +93,7 @@ public class PartIIListFragment extends am {
 	public void setActivateOnItemClick(boolean activateOnItemClick) {
 		// When setting CHOICE_MODE_SINGLE, ListView will automatically
 		// give items the 'activated' state when touched.
-		I().setChoiceMode(
+		getListView().setChoiceMode(
 				activateOnItemClick ? ListView.CHOICE_MODE_SINGLE
 						: ListView.CHOICE_MODE_NONE);
 		
@@ -101,16 +101,16 @@ public class PartIIListFragment extends am {
 		// empty at start.
 		if(activateOnItemClick && activatedPosition==ListView.INVALID_POSITION && !ccaList.isEmpty()){
 			//Select first item by default
-			I().performItemClick(I(), 0, I().getItemIdAtPosition(0));
+			getListView().performItemClick(getListView(), 0, getListView().getItemIdAtPosition(0));
 		}
 	}
 
 	private void setActivatedPosition(int position) {
 		// An invalid position unchecks the current one instead of checking a new one.
 		if (position == ListView.INVALID_POSITION) {
-			I().setItemChecked(activatedPosition, false);
+			getListView().setItemChecked(activatedPosition, false);
 		} else {
-			I().setItemChecked(position, true);
+			getListView().setItemChecked(position, true);
 		}
 
 		activatedPosition = position;

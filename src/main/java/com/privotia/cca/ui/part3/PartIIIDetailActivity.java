@@ -2,8 +2,8 @@ package com.privotia.cca.ui.part3;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.a.at;
-import android.support.v7.a.e;
+import android.support.v4.app.NavUtils;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -14,7 +14,7 @@ import com.privotia.cca.ui.SearchActivity;
 /**
  * Single-pane screen that shows one part III item in a detail fragment.
  */
-public class PartIIIDetailActivity extends e {
+public class PartIIIDetailActivity extends AppCompatActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -22,9 +22,9 @@ public class PartIIIDetailActivity extends e {
 		setContentView(R.layout.part3_detail);
 
 		Toolbar toolbar = (Toolbar) findViewById(R.id.ccaToolbar);
-		a(toolbar);
+		setSupportActionBar(toolbar);
 		
-		g().b(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		// Added only on a fresh start; after recreation the restored fragment is kept, so no
 		// duplicate is stacked.
@@ -34,10 +34,10 @@ public class PartIIIDetailActivity extends e {
 			// the intent by the fragment.
 			arguments.putParcelable(PartIIIDetailFragment.EXTRA_ITEM, getIntent().getParcelableExtra(PartIIIDetailFragment.EXTRA_ITEM));
 			PartIIIDetailFragment fragment = new PartIIIDetailFragment();
-			fragment.b(arguments);
-			f().a()
-					.b(R.id.part3_detail_container, fragment)
-					.a();
+			fragment.setArguments(arguments);
+			getSupportFragmentManager().beginTransaction()
+					.replace(R.id.part3_detail_container, fragment)
+					.commit();
 		}
 	}
 
@@ -53,7 +53,7 @@ public class PartIIIDetailActivity extends e {
 		int id = item.getItemId();
 		// The home button always goes to the part III list, whatever activity opened this screen.
 		if (id == android.R.id.home) {
-			at.b(this, new Intent(this,
+			NavUtils.navigateUpTo(this, new Intent(this,
 					PartIIIListActivity.class));
 			return true;
 		}

@@ -1,7 +1,7 @@
 package com.privotia.cca.ui.part3;
 
 import android.os.Bundle;
-import android.support.v4.a.m;
+import android.support.v4.app.Fragment;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.privotia.cca.R;
 import com.privotia.cca.model.CcaCode;
 
-public class PartIIIDetailFragment extends m {
+public class PartIIIDetailFragment extends Fragment {
 	public static final String EXTRA_ITEM = ".model.Cca";
 	CcaCode cca;
 
@@ -19,16 +19,16 @@ public class PartIIIDetailFragment extends m {
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 		// The item is read only from the arguments bundle supplied at creation.
-		cca = (CcaCode) b().getParcelable(
+		cca = (CcaCode) getArguments().getParcelable(
 				EXTRA_ITEM);
 	}
 
 	@Override
-	public View a(LayoutInflater inflater,
+	public View onCreateView(LayoutInflater inflater,
 			ViewGroup container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(
 				R.layout.part3_fragment_detail, container, false);

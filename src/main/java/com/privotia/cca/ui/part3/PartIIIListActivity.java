@@ -25,9 +25,9 @@ public class PartIIIListActivity extends BaseActivity
 		setContentView(R.layout.part3_list);
 
 		Toolbar toolbar = (Toolbar) findViewById(R.id.ccaToolbar);
-		a(toolbar);
+		setSupportActionBar(toolbar);
 		
-		g().b(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		//Fetch data from database
 		dbHelper = new CcaCodeDao(this);
@@ -39,7 +39,7 @@ public class PartIIIListActivity extends BaseActivity
 		if (findViewById(R.id.part3_detail_container) != null) {
 			twoPane = true;
 
-			((PartIIIListFragment) f().a(
+			((PartIIIListFragment) getSupportFragmentManager().findFragmentById(
 					R.id.part3_list))
 					.setActivateOnItemClick(true);
 		}
@@ -53,8 +53,8 @@ public class PartIIIListActivity extends BaseActivity
 				Bundle arguments = new Bundle();
 				arguments.putParcelable(PartIIIDetailFragment.EXTRA_ITEM, cca);
 				PartIIIDetailFragment fragment = new PartIIIDetailFragment();
-				fragment.b(arguments);
-				f().a().b(R.id.part3_detail_container, fragment).a();
+				fragment.setArguments(arguments);
+				getSupportFragmentManager().beginTransaction().replace(R.id.part3_detail_container, fragment).commit();
 
 			} else {
 				Intent detailIntent = new Intent(this,

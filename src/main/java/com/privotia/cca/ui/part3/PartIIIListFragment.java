@@ -2,7 +2,7 @@ package com.privotia.cca.ui.part3;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.a.am;
+import android.support.v4.app.ListFragment;
 import android.view.View;
 import android.widget.ListView;
 
@@ -12,7 +12,7 @@ import com.privotia.cca.model.CcaCode;
 
 import java.util.List;
 
-public class PartIIIListFragment extends am {
+public class PartIIIListFragment extends ListFragment {
 	
 	/**
 	 * Shared no-op listener used before attach and after detach, so callbacks is never null.
@@ -26,22 +26,22 @@ public class PartIIIListFragment extends am {
 	private int activatedPosition = ListView.INVALID_POSITION;
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 		//Fetch data
-		dbHelper = new CcaCodeDao(c());
+		dbHelper = new CcaCodeDao(getActivity());
 		dbHelper.open();
 		// Part III codes only; click positions index into this same list the adapter shows.
 		ccaList = dbHelper.getPart3();
 		dbHelper.close();
 		
-		a(new CcaCodeAdapter(c(), ccaList));
+		setListAdapter(new CcaCodeAdapter(getActivity(), ccaList));
 	}
 
 	@Override
-	public void a(View view, Bundle savedInstanceState) {
-		super.a(view, savedInstanceState);
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 		// Restores the checked row only when a position was saved.
 		if (savedInstanceState != null
 				&& savedInstanceState.containsKey(STATE_ACTIVATED_POSITION)) {
@@ -51,8 +51,8 @@ public class PartIIIListFragment extends am {
 	}
 
 	@Override
-	public void a(Activity activity) {
-		super.a(activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		// Fails at attach when the host activity does not implement the listener.
 		if (!(activity instanceof PartIIIOnCcaSelectedListener)) {
 			throw new IllegalStateException(
@@ -63,14 +63,14 @@ public class PartIIIListFragment extends am {
 	}
 
 	@Override
-	public void p() {
-		super.p();
+	public void onDetach() {
+		super.onDetach();
 		callbacks = dummyCallbacks;
 	}
 
 	@Override
-	public void a(ListView listView, View view, int position, long id) {
-		super.a(listView, view, position, id);
+	public void onListItemClick(ListView listView, View view, int position, long id) {
+		super.onListItemClick(listView, view, position, id);
 		// Kept so a restore checks this row again instead of clicking the first one.
 		activatedPosition = position;
 
@@ -78,8 +78,8 @@ public class PartIIIListFragment extends am {
 	}
 
 	@Override
-	public void g(Bundle outState) {
-		super.g(outState);
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		if (activatedPosition != ListView.INVALID_POSITION) {
 			// Serialize and persist the activated item position.
 			outState.putInt(STATE_ACTIVATED_POSITION, activatedPosition);
@@ -89,7 +89,7 @@ public class PartIIIListFragment extends am {
 	public void setActivateOnItemClick(boolean activateOnItemClick) {
 		// When setting CHOICE_MODE_SINGLE, ListView will automatically
 		// select item  when touched.
-		I().setChoiceMode(
+		getListView().setChoiceMode(
 				activateOnItemClick ? ListView.CHOICE_MODE_SINGLE
 						: ListView.CHOICE_MODE_NONE);
 		
@@ -97,16 +97,16 @@ public class PartIIIListFragment extends am {
 		// something.
 		if(activateOnItemClick && activatedPosition==ListView.INVALID_POSITION && !ccaList.isEmpty()){
 			//Select first item by default
-			I().performItemClick(I(), 0, I().getItemIdAtPosition(0));
+			getListView().performItemClick(getListView(), 0, getListView().getItemIdAtPosition(0));
 		}
 	}
 
 	private void setActivatedPosition(int position) {
 		// An invalid position unchecks the current row instead of checking one.
 		if (position == ListView.INVALID_POSITION) {
-			I().setItemChecked(activatedPosition, false);
+			getListView().setItemChecked(activatedPosition, false);
 		} else {
-			I().setItemChecked(position, true);
+			getListView().setItemChecked(position, true);
 		}
 
 		activatedPosition = position;

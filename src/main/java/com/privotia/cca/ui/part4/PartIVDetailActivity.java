@@ -2,8 +2,8 @@ package com.privotia.cca.ui.part4;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.a.at;
-import android.support.v7.a.e;
+import android.support.v4.app.NavUtils;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -15,15 +15,15 @@ import com.privotia.cca.ui.SearchActivity;
  * Detail screen used when the list has no detail pane; it hosts one detail fragment built from the
  * launching intent's extra.
  */
-public class PartIVDetailActivity extends e {
+public class PartIVDetailActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.part4_detail);
         Toolbar toolbar = (Toolbar) findViewById(R.id.ccaToolbar);
-        a(toolbar);
-        g().b(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // savedInstanceState is non-null when there is fragment state
         // saved from previous configurations of this activity
@@ -39,9 +39,9 @@ public class PartIVDetailActivity extends e {
             arguments.putParcelable(PartIVDetailFragment.ARG_CCA,
                     getIntent().getParcelableExtra(PartIVDetailFragment.ARG_CCA));
             PartIVDetailFragment fragment = new PartIVDetailFragment();
-            fragment.b(arguments);
+            fragment.setArguments(arguments);
             // Replace rather than add, so the container never holds two detail fragments.
-            f().a().b(R.id.part4_detail_container, fragment).a();
+            getSupportFragmentManager().beginTransaction().replace(R.id.part4_detail_container, fragment).commit();
         }
     }
 
@@ -62,7 +62,7 @@ public class PartIVDetailActivity extends e {
         if (id == android.R.id.home) {
             // This ID represents the Home or Up button; navigate up one level
             // to the list.
-            at.b(this, new Intent(this, PartIVListActivity.class));
+            NavUtils.navigateUpTo(this, new Intent(this, PartIVListActivity.class));
             return true;
         }
         switch (id) {

@@ -1,7 +1,7 @@
 package com.privotia.cca.ui.part4;
 
 import android.os.Bundle;
-import android.support.v4.a.m;
+import android.support.v4.app.Fragment;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,21 +14,21 @@ import com.privotia.cca.model.CcaCode;
 /**
  * Shows one code; the code arrives in the arguments under ARG_CCA.
  */
-public class PartIVDetailFragment extends m {
+public class PartIVDetailFragment extends Fragment {
 
     public static final String ARG_CCA = ".model.Cca";
 
     CcaCode cca;
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The arguments bundle must be set before this runs, as both hosts do, or this call fails.
-        cca = (CcaCode) b().getParcelable(ARG_CCA);
+        cca = (CcaCode) getArguments().getParcelable(ARG_CCA);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.part4_fragment_detail, container, false);
         // With no code the inflated layout is returned with its texts unset.
         if (cca != null) {

@@ -27,10 +27,10 @@ public class PartIVListActivity extends BaseActivity implements PartIVCallback {
             Bundle arguments = new Bundle();
             arguments.putParcelable(PartIVDetailFragment.ARG_CCA, cca);
             PartIVDetailFragment fragment = new PartIVDetailFragment();
-            fragment.b(arguments);
-            f().a()
-                    .b(R.id.part4_detail_container, fragment)
-                    .a();
+            fragment.setArguments(arguments);
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.part4_detail_container, fragment)
+                    .commit();
         } else {
             Intent detailIntent = new Intent(this, PartIVDetailActivity.class);
             // The same key the detail activity reads back, so both paths deliver the code
@@ -46,8 +46,8 @@ public class PartIVListActivity extends BaseActivity implements PartIVCallback {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.part4_list);
         Toolbar toolbar = (Toolbar) findViewById(R.id.ccaToolbar);
-        a(toolbar);
-        g().b(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         dbHelper = new CcaCodeDao(this);
         dbHelper.open();
         items = dbHelper.getAllCodes();
@@ -58,8 +58,8 @@ public class PartIVListActivity extends BaseActivity implements PartIVCallback {
 
             // In two-pane mode, list items should be given the
             // 'activated' state when touched.
-            ((PartIVListFragment) f()
-                    .a(R.id.part4_list))
+            ((PartIVListFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.part4_list))
                     .setActivateOnItemClick(true);
         }
     }

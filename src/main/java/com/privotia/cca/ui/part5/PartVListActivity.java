@@ -27,10 +27,10 @@ public class PartVListActivity extends BaseActivity implements PartVCallback {
             Bundle arguments = new Bundle();
             arguments.putParcelable(PartVDetailFragment.ARG_CCA, cca);
             PartVDetailFragment fragment = new PartVDetailFragment();
-            fragment.b(arguments);
-            f().a()
-                    .b(R.id.part5_detail_container, fragment)
-                    .a();
+            fragment.setArguments(arguments);
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.part5_detail_container, fragment)
+                    .commit();
         } else {
             Intent detailIntent = new Intent(this, PartVDetailActivity.class);
             // The same key the detail activity reads back, so both paths deliver the code
@@ -45,8 +45,8 @@ public class PartVListActivity extends BaseActivity implements PartVCallback {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.part5_list);
         Toolbar toolbar = (Toolbar) findViewById(R.id.ccaToolbar);
-        a(toolbar);
-        g().b(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         dbHelper = new CcaCodeDao(this);
         dbHelper.open();
         items = dbHelper.getAllCodes();
@@ -57,8 +57,8 @@ public class PartVListActivity extends BaseActivity implements PartVCallback {
 
             // In two-pane mode, list items should be given the
             // 'activated' state when touched.
-            ((PartVListFragment) f()
-                    .a(R.id.part5_list))
+            ((PartVListFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.part5_list))
                     .setActivateOnItemClick(true);
         }
     }

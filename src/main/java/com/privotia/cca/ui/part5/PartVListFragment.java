@@ -2,7 +2,7 @@ package com.privotia.cca.ui.part5;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.a.am;
+import android.support.v4.app.ListFragment;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * List of codes for this part; selections go to the hosting activity through the callback.
  */
-public class PartVListFragment extends am {
+public class PartVListFragment extends ListFragment {
     private static final String STATE_ACTIVATED_POSITION = "activated_position";
 
     /**
@@ -34,16 +34,16 @@ public class PartVListFragment extends am {
         if (position == AdapterView.INVALID_POSITION) {
             // Clearing uses the previously stored position, since the argument is the invalid
             // marker.
-            I().setItemChecked(activatedPosition, false);
+            getListView().setItemChecked(activatedPosition, false);
         } else {
-            I().setItemChecked(position, true);
+            getListView().setItemChecked(position, true);
         }
         activatedPosition = position;
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // Activities containing this fragment must implement its callbacks.
         if (!(activity instanceof PartVCallback)) {
@@ -55,8 +55,8 @@ public class PartVListFragment extends am {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Restores the highlighted row after recreation; the key is absent when nothing was
         // selected.
         if (savedInstanceState != null && savedInstanceState.containsKey(STATE_ACTIVATED_POSITION)) {
@@ -65,8 +65,8 @@ public class PartVListFragment extends am {
     }
 
     @Override
-    public void a(ListView listView, View view, int position, long id) {
-        super.a(listView, view, position, id);
+    public void onListItemClick(ListView listView, View view, int position, long id) {
+        super.onListItemClick(listView, view, position, id);
         // Kept so a restore checks this row again instead of clicking the first one.
         activatedPosition = position;
         // Position indexes this fragment's own item list, which backs the adapter, so the two must
@@ -77,29 +77,29 @@ public class PartVListFragment extends am {
     public void setActivateOnItemClick(boolean activateOnItemClick) {
         // When setting CHOICE_MODE_SINGLE, ListView will automatically
         // give items the 'activated' state when touched.
-        I().setChoiceMode(activateOnItemClick
+        getListView().setChoiceMode(activateOnItemClick
                 ? AbsListView.CHOICE_MODE_SINGLE
                 : AbsListView.CHOICE_MODE_NONE);
         // With nothing selected yet, clicking row 0 fills the detail pane immediately; on an empty
         // list there is no row 0 to click.
         if (activateOnItemClick && activatedPosition == AdapterView.INVALID_POSITION && !items.isEmpty()) {
-            I().performItemClick(I(), 0, I().getItemIdAtPosition(0));
+            getListView().performItemClick(getListView(), 0, getListView().getItemIdAtPosition(0));
         }
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        dbHelper = new CcaCodeDao(c());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        dbHelper = new CcaCodeDao(getActivity());
         dbHelper.open();
         items = dbHelper.getPart5();
         dbHelper.close();
-        a(new CcaCodeAdapter(c(), items));
+        setListAdapter(new CcaCodeAdapter(getActivity(), items));
     }
 
     @Override
-    public void g(Bundle outState) {
-        super.g(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Saved only when valid, matching the containsKey check on restore.
         if (activatedPosition != AdapterView.INVALID_POSITION) {
             outState.putInt(STATE_ACTIVATED_POSITION, activatedPosition);
@@ -107,8 +107,8 @@ public class PartVListFragment extends am {
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onDetach() {
+        super.onDetach();
         // Drops the activity reference so a detached fragment does not call into it.
         callback = DEFAULT_CALLBACK;
     }

@@ -2,8 +2,8 @@ package com.privotia.cca.ui.part6;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.a.at;
-import android.support.v7.a.e;
+import android.support.v4.app.NavUtils;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -15,16 +15,16 @@ import com.privotia.cca.ui.SearchActivity;
  * Single-pane host for one code's detail. It is started with the selected code under the
  * ".model.Cca" intent extra.
  */
-public class PartVIDetailActivity extends e {
+public class PartVIDetailActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.part6_detail);
         final Toolbar actionBarToolbar = (Toolbar) findViewById(R.id.ccaToolbar);
-        a(actionBarToolbar);
+        setSupportActionBar(actionBarToolbar);
 
-        g().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // savedInstanceState is non-null when there is fragment state
         // saved from previous configurations of this activity
@@ -39,10 +39,10 @@ public class PartVIDetailActivity extends e {
             // in.
             arguments.putParcelable(".model.Cca", getIntent().getParcelableExtra(".model.Cca"));
             PartVIDetailFragment fragment = new PartVIDetailFragment();
-            fragment.b(arguments);
+            fragment.setArguments(arguments);
             // This runs only on a fresh start, so a restored activity does not put a second
             // fragment over the one the system re-adds.
-            f().a().b(R.id.part6_detail_container, fragment).a();
+            getSupportFragmentManager().beginTransaction().replace(R.id.part6_detail_container, fragment).commit();
         }
     }
 
@@ -58,7 +58,7 @@ public class PartVIDetailActivity extends e {
         int id = item.getItemId();
         // The Up button is handled here and consumes the event, pointing back at the part 6 list.
         if (id == android.R.id.home) {
-            at.b(this, new Intent(this, PartVIListActivity.class));
+            NavUtils.navigateUpTo(this, new Intent(this, PartVIListActivity.class));
             return true;
         }
         switch (item.getItemId()) {

@@ -37,10 +37,10 @@ public class PartVIListActivity extends BaseActivity
             Bundle arguments = new Bundle();
             arguments.putParcelable(".model.Cca", code);
             PartVIDetailFragment fragment = new PartVIDetailFragment();
-            fragment.b(arguments);
+            fragment.setArguments(arguments);
             // Each selection replaces whatever detail fragment the container held, so only one
             // detail is shown at a time.
-            f().a().b(R.id.part6_detail_container, fragment).a();
+            getSupportFragmentManager().beginTransaction().replace(R.id.part6_detail_container, fragment).commit();
         } else {
             // In single-pane mode, simply start the detail activity
             // for the selected item.
@@ -56,9 +56,9 @@ public class PartVIListActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.part6_list);
         final Toolbar actionBarToolbar = (Toolbar) findViewById(R.id.ccaToolbar);
-        a(actionBarToolbar);
+        setSupportActionBar(actionBarToolbar);
 
-        g().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         database = new CcaCodeDao(this);
         database.open();
@@ -68,7 +68,7 @@ public class PartVIListActivity extends BaseActivity
         // mode.
         if (findViewById(R.id.part6_detail_container) != null) {
             isTwoPane = true;
-            ((PartVIListFragment) f().a(R.id.part6_list))
+            ((PartVIListFragment) getSupportFragmentManager().findFragmentById(R.id.part6_list))
                     .setActivateOnItemClick(true);
         }
 

@@ -2,7 +2,7 @@ package com.privotia.cca.ui.part6;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.a.am;
+import android.support.v4.app.ListFragment;
 import android.view.View;
 import android.widget.ListView;
 
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * List of part 6 codes. Row clicks are passed to the host activity through PartVIListCallbacks.
  */
-public class PartVIListFragment extends am {
+public class PartVIListFragment extends ListFragment {
 
     /**
      * A shared do-nothing target is used while no host is attached, so click handling never needs
@@ -43,17 +43,17 @@ public class PartVIListFragment extends am {
      */
     private void setActivatedPosition(int position) {
         if (position == ListView.INVALID_POSITION) {
-            I().setItemChecked(activatedPosition, false);
+            getListView().setItemChecked(activatedPosition, false);
         } else {
-            I().setItemChecked(position, true);
+            getListView().setItemChecked(position, true);
         }
 
         activatedPosition = position;
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // Activities containing this fragment must implement its callbacks.
         if (!(activity instanceof PartVIListCallbacks)) {
@@ -64,8 +64,8 @@ public class PartVIListFragment extends am {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Restore the previously serialized activated item position.
         if (savedInstanceState != null
@@ -77,10 +77,10 @@ public class PartVIListFragment extends am {
     }
 
     @Override
-    public void a(ListView listView, View view, int position, long id) {
+    public void onListItemClick(ListView listView, View view, int position, long id) {
         // The position indexes ccaList directly, so the adapter rows must stay in the same order
         // as ccaList.
-        super.a(listView, view, position, id);
+        super.onListItemClick(listView, view, position, id);
         // Kept so a restore checks this row again instead of clicking the first one.
         activatedPosition = position;
 
@@ -92,17 +92,17 @@ public class PartVIListFragment extends am {
     public void setActivateOnItemClick(boolean activateOnItemClick) {
         // When setting CHOICE_MODE_SINGLE, ListView will automatically
         // give items the 'activated' state when touched.
-        I().setChoiceMode(activateOnItemClick
+        getListView().setChoiceMode(activateOnItemClick
                 ? ListView.CHOICE_MODE_SINGLE
                 : ListView.CHOICE_MODE_NONE);
 
         // In two-pane mode with nothing activated yet, row 0 is clicked so the detail pane starts
         // filled. An empty list has no row 0 to click.
         if (activateOnItemClick && activatedPosition == ListView.INVALID_POSITION && !ccaList.isEmpty()) {
-            I().performItemClick(
-                    I(),
+            getListView().performItemClick(
+                    getListView(),
                     0,
-                    I().getItemIdAtPosition(0)
+                    getListView().getItemIdAtPosition(0)
             );
         }
     }
@@ -114,20 +114,20 @@ public class PartVIListFragment extends am {
     private static final String STATE_ACTIVATED_POSITION = "activated_position";
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        database = new CcaCodeDao(c());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        database = new CcaCodeDao(getActivity());
         database.open();
         // The adapter and the click handler share this one list.
         ccaList = database.getPart6();
         database.close();
-        CcaCodeAdapter adapter = new CcaCodeAdapter(c(), ccaList);
-        a(adapter);
+        CcaCodeAdapter adapter = new CcaCodeAdapter(getActivity(), ccaList);
+        setListAdapter(adapter);
     }
 
     @Override
-    public void g(Bundle outState) {
-        super.g(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         if (activatedPosition != ListView.INVALID_POSITION) {
             // Serialize and persist the activated item position.
             outState.putInt(STATE_ACTIVATED_POSITION, activatedPosition);
@@ -135,8 +135,8 @@ public class PartVIListFragment extends am {
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onDetach() {
+        super.onDetach();
 
         // After detaching, clicks go to the do-nothing target rather than the old host.
         callbacks = NO_OP_CALLBACKS;

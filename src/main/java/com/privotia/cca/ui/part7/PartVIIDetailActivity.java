@@ -2,8 +2,8 @@ package com.privotia.cca.ui.part7;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.a.at;
-import android.support.v7.a.e;
+import android.support.v4.app.NavUtils;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -15,16 +15,16 @@ import com.privotia.cca.ui.SearchActivity;
  * Single-pane host for one part 7 code. The selected code arrives under the ".model.Cca" intent
  * extra.
  */
-public class PartVIIDetailActivity extends e {
+public class PartVIIDetailActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.part7_detail);
         final Toolbar actionBarToolbar = (Toolbar) findViewById(R.id.ccaToolbar);
-        a(actionBarToolbar);
+        setSupportActionBar(actionBarToolbar);
 
-        g().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // savedInstanceState is non-null when there is fragment state
         // saved from previous configurations of this activity
@@ -38,10 +38,10 @@ public class PartVIIDetailActivity extends e {
             // detail layout without any code filled in.
             arguments.putParcelable(".model.Cca", getIntent().getParcelableExtra(".model.Cca"));
             PartVIIDetailFragment fragment = new PartVIIDetailFragment();
-            fragment.b(arguments);
+            fragment.setArguments(arguments);
             // This runs only on a fresh start. After a restore, the system re-adds the old
             // fragment, and adding another here would stack two.
-            f().a().b(R.id.part7_detail_container, fragment).a();
+            getSupportFragmentManager().beginTransaction().replace(R.id.part7_detail_container, fragment).commit();
         }
     }
 
@@ -57,7 +57,7 @@ public class PartVIIDetailActivity extends e {
         int id = item.getItemId();
         // The Up button is handled here and consumes the event, pointing back at the part 7 list.
         if (id == android.R.id.home) {
-            at.b(this, new Intent(this, PartVIIListActivity.class));
+            NavUtils.navigateUpTo(this, new Intent(this, PartVIIListActivity.class));
             return true;
         }
         switch (item.getItemId()) {

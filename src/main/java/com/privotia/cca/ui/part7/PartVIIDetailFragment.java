@@ -1,7 +1,7 @@
 package com.privotia.cca.ui.part7;
 
 import android.os.Bundle;
-import android.support.v4.a.m;
+import android.support.v4.app.Fragment;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import com.privotia.cca.model.CcaCode;
 /**
  * Shows one part 7 code taken from the ".model.Cca" argument.
  */
-public class PartVIIDetailFragment extends m {
+public class PartVIIDetailFragment extends Fragment {
 
     CcaCode cca;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout containing a title and body text.
         View rootView = inflater.inflate(R.layout.part7_fragment_detail, container, false);
         // cca is null when no code was passed. The layout is then returned with its default text.
@@ -33,9 +33,9 @@ public class PartVIIDetailFragment extends m {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The key must match the one the hosts use when they build the arguments.
-        cca = b().getParcelable(".model.Cca");
+        cca = getArguments().getParcelable(".model.Cca");
     }
 }

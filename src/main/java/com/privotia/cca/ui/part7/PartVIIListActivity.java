@@ -36,9 +36,9 @@ public class PartVIIListActivity extends BaseActivity
             Bundle arguments = new Bundle();
             arguments.putParcelable(".model.Cca", code);
             PartVIIDetailFragment fragment = new PartVIIDetailFragment();
-            fragment.b(arguments);
+            fragment.setArguments(arguments);
             // Each selection replaces the previous detail fragment in the container.
-            f().a().b(R.id.part7_detail_container, fragment).a();
+            getSupportFragmentManager().beginTransaction().replace(R.id.part7_detail_container, fragment).commit();
         } else {
             // In single-pane mode, simply start the detail activity
             // for the selected item.
@@ -53,9 +53,9 @@ public class PartVIIListActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.part7_list);
         final Toolbar actionBarToolbar = (Toolbar) findViewById(R.id.ccaToolbar);
-        a(actionBarToolbar);
+        setSupportActionBar(actionBarToolbar);
 
-        g().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         database = new CcaCodeDao(this);
@@ -65,7 +65,7 @@ public class PartVIIListActivity extends BaseActivity
         // Only two-pane layouts include the detail container, so its presence selects the mode.
         if (findViewById(R.id.part7_detail_container) != null) {
             isTwoPane = true;
-            ((PartVIIListFragment) f().a(R.id.part7_list))
+            ((PartVIIListFragment) getSupportFragmentManager().findFragmentById(R.id.part7_list))
                     .setActivateOnItemClick(true);
         }
     }

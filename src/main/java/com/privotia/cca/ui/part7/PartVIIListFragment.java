@@ -2,7 +2,7 @@ package com.privotia.cca.ui.part7;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.a.am;
+import android.support.v4.app.ListFragment;
 import android.view.View;
 import android.widget.ListView;
 
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * List of part 7 codes. Row clicks are forwarded to the host through PartVIIListCallbacks.
  */
-public class PartVIIListFragment extends am {
+public class PartVIIListFragment extends ListFragment {
 
     /**
      * A shared do-nothing target stands in whenever no host is attached, so clicks never hit a
@@ -43,17 +43,17 @@ public class PartVIIListFragment extends am {
      */
     private void setActivatedPosition(int position) {
         if (position == ListView.INVALID_POSITION) {
-            I().setItemChecked(activatedPosition, false);
+            getListView().setItemChecked(activatedPosition, false);
         } else {
-            I().setItemChecked(position, true);
+            getListView().setItemChecked(position, true);
         }
 
         activatedPosition = position;
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // Activities containing this fragment must implement its callbacks.
         if (!(activity instanceof PartVIIListCallbacks)) {
@@ -65,8 +65,8 @@ public class PartVIIListFragment extends am {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Restore the previously serialized activated item position.
         if (savedInstanceState != null
@@ -77,8 +77,8 @@ public class PartVIIListFragment extends am {
     }
 
     @Override
-    public void a(ListView listView, View view, int position, long id) {
-        super.a(listView, view, position, id);
+    public void onListItemClick(ListView listView, View view, int position, long id) {
+        super.onListItemClick(listView, view, position, id);
         // Kept so a restore checks this row again instead of clicking the first one.
         activatedPosition = position;
 
@@ -90,17 +90,17 @@ public class PartVIIListFragment extends am {
     public void setActivateOnItemClick(boolean activateOnItemClick) {
         // When setting CHOICE_MODE_SINGLE, ListView will automatically
         // give items the 'activated' state when touched.
-        I().setChoiceMode(activateOnItemClick
+        getListView().setChoiceMode(activateOnItemClick
                 ? ListView.CHOICE_MODE_SINGLE
                 : ListView.CHOICE_MODE_NONE);
 
         // In two-pane mode with no selection yet, row 0 is clicked to fill the detail pane. An
         // empty list has no row 0 to click.
         if (activateOnItemClick && activatedPosition == ListView.INVALID_POSITION && !ccaList.isEmpty()) {
-            I().performItemClick(
-                    I(),
+            getListView().performItemClick(
+                    getListView(),
                     0,
-                    I().getItemIdAtPosition(0)
+                    getListView().getItemIdAtPosition(0)
             );
         }
     }
@@ -112,20 +112,20 @@ public class PartVIIListFragment extends am {
     private static final String STATE_ACTIVATED_POSITION = "activated_position";
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        database = new CcaCodeDao(c());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        database = new CcaCodeDao(getActivity());
         database.open();
         // The adapter and the click handler share this one list.
         ccaList = database.getPart7();
         database.close();
-        CcaCodeAdapter adapter = new CcaCodeAdapter(c(), ccaList);
-        a(adapter);
+        CcaCodeAdapter adapter = new CcaCodeAdapter(getActivity(), ccaList);
+        setListAdapter(adapter);
     }
 
     @Override
-    public void g(Bundle outState) {
-        super.g(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         if (activatedPosition != ListView.INVALID_POSITION) {
             // Serialize and persist the activated item position.
             outState.putInt(STATE_ACTIVATED_POSITION, activatedPosition);
@@ -133,8 +133,8 @@ public class PartVIIListFragment extends am {
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onDetach() {
+        super.onDetach();
 
         // After detaching, clicks reach the do-nothing target instead of the former host.
         callbacks = NO_OP_CALLBACKS;

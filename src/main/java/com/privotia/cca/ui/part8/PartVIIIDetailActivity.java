@@ -2,8 +2,8 @@ package com.privotia.cca.ui.part8;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.a.at;
-import android.support.v7.a.e;
+import android.support.v4.app.NavUtils;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -15,7 +15,7 @@ import com.privotia.cca.ui.SearchActivity;
  * Detail screen shown alone on narrow layouts; it hosts a single PartVIIIDetailFragment built from
  * the CcaCode passed in the launching intent.
  */
-public class PartVIIIDetailActivity extends e {
+public class PartVIIIDetailActivity extends AppCompatActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -23,10 +23,10 @@ public class PartVIIIDetailActivity extends e {
 		setContentView(R.layout.part8_detail);
 
 		Toolbar ccaToolbar = (Toolbar) findViewById(R.id.ccaToolbar);
-		a(ccaToolbar);
+		setSupportActionBar(ccaToolbar);
 
 		// Show the Up button in the action bar.
-		g().b(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		// savedInstanceState is non-null when there is fragment state
 		// saved from previous configurations of this activity
@@ -42,10 +42,10 @@ public class PartVIIIDetailActivity extends e {
 			arguments.putParcelable(".model.Cca",
 					getIntent().getParcelableExtra(".model.Cca"));
 			PartVIIIDetailFragment fragment = new PartVIIIDetailFragment();
-			fragment.b(arguments);
+			fragment.setArguments(arguments);
 			// Replaces whatever is in the container, so a repeated call shows only the newest
 			// fragment.
-			f().a().b(R.id.part8_detail_container, fragment).a();
+			getSupportFragmentManager().beginTransaction().replace(R.id.part8_detail_container, fragment).commit();
 		}
 
 	}
@@ -66,7 +66,7 @@ public class PartVIIIDetailActivity extends e {
         if (id == android.R.id.home) {
             // Up goes back to the list activity rather than simply finishing, so the list is shown
             // even if this screen was reached some other way.
-            at.b(this, new Intent(this, PartVIIIListActivity.class));
+            NavUtils.navigateUpTo(this, new Intent(this, PartVIIIListActivity.class));
             return true;
         }else
 

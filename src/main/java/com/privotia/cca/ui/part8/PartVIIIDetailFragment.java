@@ -1,7 +1,7 @@
 package com.privotia.cca.ui.part8;
 
 import android.os.Bundle;
-import android.support.v4.a.m;
+import android.support.v4.app.Fragment;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,19 +14,19 @@ import com.privotia.cca.model.CcaCode;
 /**
  * Shows one CcaCode read from the ".model.Cca" argument.
  */
-public class PartVIIIDetailFragment extends m {
+public class PartVIIIDetailFragment extends Fragment {
 	CcaCode cca;
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
-		cca = b().getParcelable(
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		cca = getArguments().getParcelable(
 				".model.Cca");
 
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.part8_fragment_detail,
 				container, false);

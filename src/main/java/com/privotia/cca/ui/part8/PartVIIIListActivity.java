@@ -31,9 +31,9 @@ public class PartVIIIListActivity extends BaseActivity  implements
 			Bundle arguments = new Bundle();
 			arguments.putParcelable(".model.Cca", cca);
 			PartVIIIDetailFragment detailFragment = new PartVIIIDetailFragment();
-			detailFragment.b(arguments);
-			f().a()
-					.b(R.id.part8_detail_container, detailFragment).a();
+			detailFragment.setArguments(arguments);
+			getSupportFragmentManager().beginTransaction()
+					.replace(R.id.part8_detail_container, detailFragment).commit();
 		} else {
 			Intent detailIntent = new Intent(this,
 					PartVIIIDetailActivity.class);
@@ -48,10 +48,10 @@ public class PartVIIIListActivity extends BaseActivity  implements
 		setContentView(R.layout.part8_list);
 
 		Toolbar ccaToolbar = (Toolbar) findViewById(R.id.ccaToolbar);
-		a(ccaToolbar);
+		setSupportActionBar(ccaToolbar);
 
 		// Show the Up button in the action bar.
-		g().b(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		database = new CcaCodeDao(this);
 		database.open();
@@ -63,8 +63,8 @@ public class PartVIIIListActivity extends BaseActivity  implements
 			twoPane = true;
 			// In two-pane mode, list items should be given the
 			// 'activated' state when touched.
-			((PartVIIIListFragment) f()
-					.a(R.id.part8_list))
+			((PartVIIIListFragment) getSupportFragmentManager()
+					.findFragmentById(R.id.part8_list))
 					.setActivateOnItemClick(true);
 		}
 

@@ -2,7 +2,7 @@ package com.privotia.cca.ui.part8;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.a.am;
+import android.support.v4.app.ListFragment;
 import android.view.View;
 import android.widget.ListView;
 
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * List of part 8 codes; clicks are reported to the hosting activity through CcaSelectionListener.
  */
-public class PartVIIIListFragment extends am {
+public class PartVIIIListFragment extends ListFragment {
 
 
 	/**
@@ -37,16 +37,16 @@ public class PartVIIIListFragment extends am {
 	 */
 	private void setActivatedPosition(int position) {
 		if (position == ListView.INVALID_POSITION) {
-			I().setItemChecked(activatedPosition, false);
+			getListView().setItemChecked(activatedPosition, false);
 		} else {
-			I().setItemChecked(position, true);
+			getListView().setItemChecked(position, true);
 		}
 		activatedPosition = position;
 	}
 
 	@Override
-	public void a(Activity activity) {
-		super.a(activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 
 		// Activities containing this fragment must implement its callbacks.
 		if (!(activity instanceof CcaSelectionListener)) {
@@ -58,8 +58,8 @@ public class PartVIIIListFragment extends am {
 	}
 
 	@Override
-	public void a(View view, Bundle savedInstanceState) {
-		super.a(view, savedInstanceState);
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 
 		// Restore the previously serialized activated item position.
 		if (savedInstanceState != null
@@ -70,8 +70,8 @@ public class PartVIIIListFragment extends am {
 	}
 
 	@Override
-	public void a(ListView l, View v, int position, long id) {
-		super.a(l, v, position, id);
+	public void onListItemClick(ListView l, View v, int position, long id) {
+		super.onListItemClick(l, v, position, id);
 		// Kept so a restore checks this row again instead of clicking the first one.
 		activatedPosition = position;
 
@@ -85,7 +85,7 @@ public class PartVIIIListFragment extends am {
 	 * given the 'activated' state when touched.
 	 */
 	public void setActivateOnItemClick(boolean activateOnItemClick) {
-		I().setChoiceMode(
+		getListView().setChoiceMode(
 				activateOnItemClick ? ListView.CHOICE_MODE_SINGLE
 						: ListView.CHOICE_MODE_NONE);
 		
@@ -93,27 +93,27 @@ public class PartVIIIListFragment extends am {
 		// once. With an empty list, row 0 does not exist.
 		if (activateOnItemClick && activatedPosition == ListView.INVALID_POSITION && !items.isEmpty()) {
 			// Activate the first item
-			I().performItemClick(
-					I(), 0, I().getItemIdAtPosition(0));
+			getListView().performItemClick(
+					getListView(), 0, getListView().getItemIdAtPosition(0));
 		}
 
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
-		database = new CcaCodeDao(c());
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		database = new CcaCodeDao(getActivity());
 		database.open();
 		items = database.getPart8();
 		database.close();
-		a(new CcaCodeAdapter(c(),
+		setListAdapter(new CcaCodeAdapter(getActivity(),
 				items));
 	}
 
 
 	@Override
-	public void g(Bundle outState) {
-		super.g(outState);
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 			
 			// Saved only when a row is activated, so a restore re-checks the row the user had
 			// chosen.
@@ -124,8 +124,8 @@ public class PartVIIIListFragment extends am {
 		
 	}
 	@Override
-	public void p() {
-		super.p();
+	public void onDetach() {
+		super.onDetach();
 
 		// Reset the active callbacks interface to the dummy implementation.
 		callbacks = DEFAULT_CALLBACKS;

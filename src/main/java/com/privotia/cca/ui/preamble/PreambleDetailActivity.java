@@ -2,8 +2,8 @@ package com.privotia.cca.ui.preamble;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.a.at;
-import android.support.v7.a.e;
+import android.support.v4.app.NavUtils;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -15,7 +15,7 @@ import com.privotia.cca.ui.SearchActivity;
  * Detail screen shown alone on narrow layouts; it hosts a PreambleDetailFragment built from the
  * CcaCode in the intent.
  */
-public class PreambleDetailActivity extends e {
+public class PreambleDetailActivity extends AppCompatActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -23,10 +23,10 @@ public class PreambleDetailActivity extends e {
 		setContentView(R.layout.preamble_detail);
 
 		Toolbar ccaToolbar = (Toolbar) findViewById(R.id.ccaToolbar);
-		a(ccaToolbar);
+		setSupportActionBar(ccaToolbar);
 
 		// Show the Up button in the action bar.
-		g().b(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		// savedInstanceState is non-null when there is fragment state
 		// saved from previous configurations of this activity
@@ -41,8 +41,8 @@ public class PreambleDetailActivity extends e {
 			arguments.putParcelable(".model.Cca",
 					getIntent().getParcelableExtra(".model.Cca"));
 			PreambleDetailFragment fragment = new PreambleDetailFragment();
-			fragment.b(arguments);
-			f().a().b(R.id.preamble_detail_container, fragment).a();
+			fragment.setArguments(arguments);
+			getSupportFragmentManager().beginTransaction().replace(R.id.preamble_detail_container, fragment).commit();
 		}
 
 	}
@@ -62,7 +62,7 @@ public class PreambleDetailActivity extends e {
 
 		if (id == android.R.id.home) {
 			// Up always goes to the preamble list, even if this screen was reached some other way.
-			at.b(this, new Intent(this, PreambleListActivity.class));
+			NavUtils.navigateUpTo(this, new Intent(this, PreambleListActivity.class));
 			return true;
 		}else
 

@@ -31,9 +31,9 @@ public class PreambleListActivity extends BaseActivity  implements
 			Bundle arguments = new Bundle();
 			arguments.putParcelable(".model.Cca", cca);
 			PreambleDetailFragment detailFragment = new PreambleDetailFragment();
-			detailFragment.b(arguments);
-			f().a()
-					.b(R.id.preamble_detail_container, detailFragment).a();
+			detailFragment.setArguments(arguments);
+			getSupportFragmentManager().beginTransaction()
+					.replace(R.id.preamble_detail_container, detailFragment).commit();
 		} else {
 			Intent detailIntent = new Intent(this,
 					PreambleDetailActivity.class);
@@ -48,10 +48,10 @@ public class PreambleListActivity extends BaseActivity  implements
 		setContentView(R.layout.preamble_list);
 
 		Toolbar ccaToolbar = (Toolbar) findViewById(R.id.ccaToolbar);
-		a(ccaToolbar);
+		setSupportActionBar(ccaToolbar);
 
 		// Show the Up button in the action bar.
-		g().b(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		database = new CcaCodeDao(this);
 		database.open();
@@ -63,8 +63,8 @@ public class PreambleListActivity extends BaseActivity  implements
 			twoPane = true;
 			// In two-pane mode, list items should be given the
 			// 'activated' state when touched.
-			((PreambleListFragment) f()
-					.a(R.id.preamble_list))
+			((PreambleListFragment) getSupportFragmentManager()
+					.findFragmentById(R.id.preamble_list))
 					.setActivateOnItemClick(true);
 		}
 

@@ -2,7 +2,7 @@ package com.privotia.cca.ui.preamble;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.a.am;
+import android.support.v4.app.ListFragment;
 import android.view.View;
 import android.widget.ListView;
 
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * List of preambles; clicks go to the host through PreambleSelectionListener.
  */
-public class PreambleListFragment extends am {
+public class PreambleListFragment extends ListFragment {
 
 
 	/**
@@ -35,16 +35,16 @@ public class PreambleListFragment extends am {
 	 */
 	private void setActivatedPosition(int position) {
 		if (position == ListView.INVALID_POSITION) {
-			I().setItemChecked(activatedPosition, false);
+			getListView().setItemChecked(activatedPosition, false);
 		} else {
-			I().setItemChecked(position, true);
+			getListView().setItemChecked(position, true);
 		}
 		activatedPosition = position;
 	}
 
 	@Override
-	public void a(Activity activity) {
-		super.a(activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 
 		// Activities containing this fragment must implement its callbacks.
 		if (!(activity instanceof PreambleSelectionListener)) {
@@ -56,8 +56,8 @@ public class PreambleListFragment extends am {
 	}
 
 	@Override
-	public void a(View view, Bundle savedInstanceState) {
-		super.a(view, savedInstanceState);
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 
 		// Restore the previously serialized activated item position.
 		if (savedInstanceState != null
@@ -68,8 +68,8 @@ public class PreambleListFragment extends am {
 	}
 
 	@Override
-	public void a(ListView l, View v, int position, long id) {
-		super.a(l, v, position, id);
+	public void onListItemClick(ListView l, View v, int position, long id) {
+		super.onListItemClick(l, v, position, id);
 		// Kept so a restore checks this row again instead of clicking the first one.
 		activatedPosition = position;
 
@@ -82,7 +82,7 @@ public class PreambleListFragment extends am {
 	 * given the 'activated' state when touched.
 	 */
 	public void setActivateOnItemClick(boolean activateOnItemClick) {
-		I().setChoiceMode(
+		getListView().setChoiceMode(
 				activateOnItemClick ? ListView.CHOICE_MODE_SINGLE
 						: ListView.CHOICE_MODE_NONE);
 		
@@ -90,27 +90,27 @@ public class PreambleListFragment extends am {
 		// rows, that row does not exist.
 		if (activateOnItemClick && activatedPosition == ListView.INVALID_POSITION && !items.isEmpty()) {
 			// Activate the first item
-			I().performItemClick(
-					I(), 0, I().getItemIdAtPosition(0));
+			getListView().performItemClick(
+					getListView(), 0, getListView().getItemIdAtPosition(0));
 		}
 
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
-		database = new CcaCodeDao(c());
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		database = new CcaCodeDao(getActivity());
 		database.open();
 		items = database.getPreambles();
 		database.close();
-		a(new CcaCodeAdapter(c(),
+		setListAdapter(new CcaCodeAdapter(getActivity(),
 				items));
 	}
 
 
 	@Override
-	public void g(Bundle outState) {
-		super.g(outState);
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 			
 			// Kept only when set, so a restore reactivates the user's row.
 			if (activatedPosition != ListView.INVALID_POSITION) {
@@ -120,8 +120,8 @@ public class PreambleListFragment extends am {
 		
 	}
 	@Override
-	public void p() {
-		super.p();
+	public void onDetach() {
+		super.onDetach();
 
 		// Reset the active callbacks interface to the dummy implementation.
 		callbacks = DEFAULT_CALLBACKS;

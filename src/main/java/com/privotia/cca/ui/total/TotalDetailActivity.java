@@ -2,8 +2,8 @@ package com.privotia.cca.ui.total;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.a.at;
-import android.support.v7.a.e;
+import android.support.v4.app.NavUtils;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -15,14 +15,14 @@ import com.privotia.cca.ui.SearchActivity;
  * Detail screen for one CCA, used only when the list screen has no detail container; it hosts a
  * single TotalDetailFragment.
  */
-public class TotalDetailActivity extends e {
+public class TotalDetailActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.total_detail);
-        a((Toolbar) findViewById(R.id.ccaToolbar));
-        g().b(true);
+        setSupportActionBar((Toolbar) findViewById(R.id.ccaToolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // savedInstanceState is non-null when there is fragment state
         // saved from previous configurations of this activity
         // (e.g. when rotating the screen from portrait to landscape).
@@ -37,9 +37,9 @@ public class TotalDetailActivity extends e {
             arguments.putParcelable(".model.Cca", getIntent()
                     .getParcelableExtra(".model.Cca"));
             TotalDetailFragment fragment = new TotalDetailFragment();
-            fragment.b(arguments);
+            fragment.setArguments(arguments);
 
-            f().a().b(R.id.total_detail_container, fragment).a();
+            getSupportFragmentManager().beginTransaction().replace(R.id.total_detail_container, fragment).commit();
         }
     }
 
@@ -58,7 +58,7 @@ public class TotalDetailActivity extends e {
         // Up navigation goes to the list activity by parent intent rather than finishing, so the
         // list is shown even if this screen was started from elsewhere.
         if (item.getItemId() == android.R.id.home) {
-            at.b(this,
+            NavUtils.navigateUpTo(this,
                     new Intent(this, TotalListActivity.class));
             result = true;
         } else {

@@ -1,7 +1,7 @@
 package com.privotia.cca.ui.total;
 
 import android.os.Bundle;
-import android.support.v4.a.m;
+import android.support.v4.app.Fragment;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,12 +16,12 @@ import com.privotia.cca.model.CcaCode;
  * contained in a {@link TotalListActivity} in two-pane mode or a
  * {@link TotalDetailActivity}.
  */
-public class TotalDetailFragment extends m {
+public class TotalDetailFragment extends Fragment {
 
     CcaCode cca;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(
                 R.layout.total_fragment_detail, container, false);
         // The argument can be missing or null when the key does not match, so the layout is then
@@ -35,9 +35,9 @@ public class TotalDetailFragment extends m {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Reads the argument set by whoever created the fragment; the key must stay ".model.Cca".
-        cca = b().getParcelable(".model.Cca");
+        cca = getArguments().getParcelable(".model.Cca");
     }
 }

@@ -52,8 +52,8 @@ public class TotalListActivity extends BaseActivity implements CcaSelectionListe
             Bundle arguments = new Bundle();
             arguments.putParcelable(".model.Cca", cca);
             TotalDetailFragment fragment = new TotalDetailFragment();
-            fragment.b(arguments);
-            f().a().b(R.id.total_detail_container, fragment).a();
+            fragment.setArguments(arguments);
+            getSupportFragmentManager().beginTransaction().replace(R.id.total_detail_container, fragment).commit();
         } else {
             Intent detailIntent = new Intent(this, TotalDetailActivity.class);
             detailIntent.putExtra(".model.Cca", cca);
@@ -65,8 +65,8 @@ public class TotalListActivity extends BaseActivity implements CcaSelectionListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.total_list);
-        a((Toolbar) findViewById(R.id.ccaToolbar));
-        g().b(true);
+        setSupportActionBar((Toolbar) findViewById(R.id.ccaToolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         ccaDatabase = new CcaCodeDao(this);
         // This open is followed by another open in onResume before the first pause, so the DAO
@@ -83,7 +83,7 @@ public class TotalListActivity extends BaseActivity implements CcaSelectionListe
             twoPane = true;
             // In two-pane mode, list items should be given the
             // 'activated' state when touched.
-            TotalListFragment listFragment = ((TotalListFragment) f().a(
+            TotalListFragment listFragment = ((TotalListFragment) getSupportFragmentManager().findFragmentById(
                     R.id.total_list));
             // Assumes the layout always contains the list fragment with id total_list; without it
             // the cast result is null and this call throws.

@@ -2,7 +2,7 @@ package com.privotia.cca.ui.total;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.a.am;
+import android.support.v4.app.ListFragment;
 import android.view.View;
 import android.widget.ListView;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * containing this fragment MUST implement the {@link CcaSelectionListener}
  * interface.
  */
-public class TotalListFragment extends am {
+public class TotalListFragment extends ListFragment {
 
     CcaCodeDao ccaDatabase;
     List ccas;
@@ -45,17 +45,17 @@ public class TotalListFragment extends am {
      */
     private void setActivatedPosition(int position) {
         if (position == ListView.INVALID_POSITION) {
-            I().setItemChecked(activatedPosition, false);
+            getListView().setItemChecked(activatedPosition, false);
         } else {
-            I().setItemChecked(position, true);
+            getListView().setItemChecked(position, true);
         }
 
         activatedPosition = position;
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // Activities containing this fragment must implement its callbacks.
         if (!(activity instanceof CcaSelectionListener)) {
@@ -69,8 +69,8 @@ public class TotalListFragment extends am {
 
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Restore the previously serialized activated item position.
         if (savedInstanceState != null
@@ -80,8 +80,8 @@ public class TotalListFragment extends am {
     }
 
     @Override
-    public void a(ListView listView, View view, int position, long id) {
-        super.a(listView, view, position, id);
+    public void onListItemClick(ListView listView, View view, int position, long id) {
+        super.onListItemClick(listView, view, position, id);
         // Kept so a restore checks this row again instead of clicking the first one.
         activatedPosition = position;
 
@@ -97,34 +97,34 @@ public class TotalListFragment extends am {
     public void setActivateOnItemClick(boolean activateOnItemClick) {
         // When setting CHOICE_MODE_SINGLE, ListView will automatically
         // give items the 'activated' state when touched.
-        I().setChoiceMode(
+        getListView().setChoiceMode(
                 activateOnItemClick
                         ? ListView.CHOICE_MODE_SINGLE
                         : ListView.CHOICE_MODE_NONE);
         // With no restored selection, the first row is clicked so the detail pane is not empty;
         // this needs at least one row, since an empty list has no position 0.
         if (activateOnItemClick && activatedPosition == ListView.INVALID_POSITION && !ccas.isEmpty()) {
-            I().performItemClick(I(), 0, I().getItemIdAtPosition(0));
+            getListView().performItemClick(getListView(), 0, getListView().getItemIdAtPosition(0));
         }
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The list is read in this method, so it must run before setActivateOnItemClick triggers a
         // click that indexes it.
-        ccaDatabase = new CcaCodeDao(c());
+        ccaDatabase = new CcaCodeDao(getActivity());
         ccaDatabase.open();
         ccas = ccaDatabase.getAllCodes();
         ccaDatabase.close();
 
-        a(new CcaCodeAdapter(c(), ccas));
+        setListAdapter(new CcaCodeAdapter(getActivity(), ccas));
     }
 
     @Override
-    public void g(Bundle outState) {
-        super.g(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Nothing is saved when no row is checked, so a restore finds no key and keeps
         // INVALID_POSITION.
         if (activatedPosition != ListView.INVALID_POSITION) {
@@ -135,9 +135,9 @@ public class TotalListFragment extends am {
     }
 
     @Override
-    public void p() {
+    public void onDetach() {
         // After detach, clicks go to the no-op listener instead of to an activity that is gone.
-        super.p();
+        super.onDetach();
 
         // Reset the active callbacks interface to the dummy implementation.
         callbacks = DUMMY_CALLBACKS;

@@ -1,7 +1,6 @@
-// Stand-in for the Android support library's ActionBarDrawerToggle, under the shrunk name the app
-// calls: the toolbar's navigation button opens and closes the drawer, and its description tells
-// which it will do.
-package android.support.v7.a;
+// Stand-in for the Android support library's ActionBarDrawerToggle: the toolbar's navigation
+// button opens and closes the drawer, and its description tells which it will do.
+package android.support.v7.app;
 
 import android.app.Activity;
 import android.content.res.Configuration;
@@ -9,7 +8,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.Toolbar;
 
-public class s implements DrawerLayout.DrawerListener {
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
 
     private final Activity activity;
     private final DrawerLayout drawerLayout;
@@ -17,8 +16,8 @@ public class s implements DrawerLayout.DrawerListener {
     private final int openDescription;
     private final int closeDescription;
 
-    public s(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar,
-             int openDrawerContentDescRes, int closeDrawerContentDescRes) {
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar,
+                                 int openDrawerContentDescRes, int closeDrawerContentDescRes) {
         this.activity = activity;
         this.drawerLayout = drawerLayout;
         this.toolbar = toolbar;
@@ -27,35 +26,31 @@ public class s implements DrawerLayout.DrawerListener {
         toolbar.setNavigationIcon(android.R.drawable.ic_menu_sort_by_size);
         toolbar.setNavigationOnClickListener(v -> {
             View drawer = drawerLayout.getDrawerView();
-            if (drawerLayout.j(drawer)) {
-                drawerLayout.i(drawer);
+            if (drawerLayout.isDrawerOpen(drawer)) {
+                drawerLayout.closeDrawer(drawer);
             } else {
-                drawerLayout.h(drawer);
+                drawerLayout.openDrawer(drawer);
             }
         });
     }
 
-    /** syncState */
-    public void a() {
-        boolean open = drawerLayout.j(drawerLayout.getDrawerView());
+    public void syncState() {
+        boolean open = drawerLayout.isDrawerOpen(drawerLayout.getDrawerView());
         toolbar.setNavigationContentDescription(
                 activity.getString(open ? closeDescription : openDescription));
     }
 
-    /** onConfigurationChanged */
-    public void a(Configuration newConfig) {
-        a();
+    public void onConfigurationChanged(Configuration newConfig) {
+        syncState();
     }
 
-    /** onDrawerOpened */
     @Override
-    public void a(View drawerView) {
-        a();
+    public void onDrawerOpened(View drawerView) {
+        syncState();
     }
 
-    /** onDrawerClosed */
     @Override
-    public void b(View drawerView) {
-        a();
+    public void onDrawerClosed(View drawerView) {
+        syncState();
     }
 }
