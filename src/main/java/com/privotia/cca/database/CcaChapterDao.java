@@ -34,18 +34,18 @@ public class CcaChapterDao {
 	 * Reads from the cursor's current position onward; an empty cursor yields an empty list.
 	 */
 	private List cursorToList(Cursor c) {
-        List yls = new ArrayList<>();
+        List chapters = new ArrayList<>();
         if (c.getCount() > 0) {
             while(c.moveToNext()) {
-                final CcaChapter r = new CcaChapter();
-                r.setId(c.getLong(c.getColumnIndex("id")));
-                r.setTitle(c.getString(c.getColumnIndex("title")));
-                r.setSummary(c.getString(c.getColumnIndex("summary")));
-                yls.add(r);
+                final CcaChapter chapter = new CcaChapter();
+                chapter.setId(c.getLong(c.getColumnIndex("id")));
+                chapter.setTitle(c.getString(c.getColumnIndex("title")));
+                chapter.setSummary(c.getString(c.getColumnIndex("summary")));
+                chapters.add(chapter);
             }
         }
         c.close();
-        return yls;
+        return chapters;
     }
 	
 	/**

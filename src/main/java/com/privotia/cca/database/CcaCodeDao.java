@@ -40,20 +40,20 @@ public class CcaCodeDao {
 	 * would lose rows; returns an empty list when there are no rows.
 	 */
 	private List cursorToList(Cursor c) {
-        List yls = new ArrayList<>();
+        List codes = new ArrayList<>();
         if (c.getCount() > 0) {
             while(c.moveToNext()) {
-                final CcaCode r = new CcaCode();
-                r.setCcaNumber(c.getString(c.getColumnIndex("ccano")));
-                r.setTitle(c.getString(c.getColumnIndex("title")));
-                r.setDescription(c.getString(c.getColumnIndex("description")));
-                r.setDivision(c.getString(c.getColumnIndex("division")));
-                r.setSort(c.getString(c.getColumnIndex("sort")));
-                yls.add(r);
+                final CcaCode code = new CcaCode();
+                code.setCcaNumber(c.getString(c.getColumnIndex("ccano")));
+                code.setTitle(c.getString(c.getColumnIndex("title")));
+                code.setDescription(c.getString(c.getColumnIndex("description")));
+                code.setDivision(c.getString(c.getColumnIndex("division")));
+                code.setSort(c.getString(c.getColumnIndex("sort")));
+                codes.add(code);
             }
         }
         c.close();
-        return yls;
+        return codes;
     }
 	
 	 /**
