@@ -7,7 +7,9 @@ import android.widget.LinearLayout;
 
 public class LinearLayoutManager {
 
-    int orientation = LinearLayout.VERTICAL;
+    public static final int VERTICAL = LinearLayout.VERTICAL;
+
+    int orientation = VERTICAL;
 
     public LinearLayoutManager(Context context) {
     }

@@ -1,5 +1,6 @@
 package com.privotia.cca.drawern;
 
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,12 +69,12 @@ public class DrawerAdapter extends RecyclerView.Adapter {
         drawerViewHolder.itemView.setOnTouchListener(new RowTouchListener(this, position));
         drawerViewHolder.itemView.setOnClickListener(new RowClickListener(this, position));
 
-        // Selected and pressed rows share the accent color. A colour of 0 is fully transparent.
+        // Selected and pressed rows share the accent color; other rows are transparent.
         if (selectedPosition == position || pressedPosition == position) {
             drawerViewHolder.itemView.setBackgroundColor(drawerViewHolder.itemView.getContext().
                     getResources().getColor(R.color.accent));
         } else {
-            drawerViewHolder.itemView.setBackgroundColor(0);
+            drawerViewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 

@@ -115,7 +115,7 @@ public class NavigationDrawerFragment extends Fragment implements NavigationDraw
         drawerList = (RecyclerView) layout.findViewById(R.id.drawerList);
         LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         // vertical orientation
-        llm.setOrientation(1);
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
         drawerList.setLayoutManager(llm);
         // Six fixed rows allow a fixed-size list.
         drawerList.setHasFixedSize(true);
