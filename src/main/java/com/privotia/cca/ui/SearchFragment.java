@@ -25,7 +25,7 @@ public class SearchFragment extends Fragment
 	// set search box function
 	private void runSearch(String query) {
 		// A null query searches with a placeholder string instead of passing null to the database.
-		Cursor cursor = searchDatabase.search((query != null ? query.toString() : "@@@@") );
+		Cursor cursor = searchDatabase.search((query != null ? query : "@@@@") );
 		
 		// With no cursor the list keeps its previous adapter.
 		if (cursor != null) {

@@ -43,6 +43,6 @@ public class SubsidiaryDetailFragment extends Fragment{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Read here because the arguments are set before the fragment is added.
-		ccaItem = (CcaCode) getArguments().getParcelable(".model.Cca");
+		ccaItem = getArguments().getParcelable(".model.Cca");
 	}
 }

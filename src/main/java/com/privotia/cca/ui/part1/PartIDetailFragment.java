@@ -42,6 +42,6 @@ public class PartIDetailFragment extends Fragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ccaItem = (CcaCode) getArguments().getParcelable(".model.Cca");
+		ccaItem = getArguments().getParcelable(".model.Cca");
 	}
 }

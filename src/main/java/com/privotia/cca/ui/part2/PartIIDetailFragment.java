@@ -23,7 +23,7 @@ public class PartIIDetailFragment extends Fragment {
 		super.onCreate(savedInstanceState);
 
 		// The item comes only from the arguments bundle set by whoever created this fragment.
-		cca = (CcaCode) getArguments().getParcelable(
+		cca = getArguments().getParcelable(
 				EXTRA_ITEM);
 	}
 

@@ -23,7 +23,7 @@ public class PartIIIDetailFragment extends Fragment {
 		super.onCreate(savedInstanceState);
 
 		// The item is read only from the arguments bundle supplied at creation.
-		cca = (CcaCode) getArguments().getParcelable(
+		cca = getArguments().getParcelable(
 				EXTRA_ITEM);
 	}
 

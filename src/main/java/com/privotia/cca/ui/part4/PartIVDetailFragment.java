@@ -24,7 +24,7 @@ public class PartIVDetailFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The arguments bundle must be set before this runs, as both hosts do, or this call fails.
-        cca = (CcaCode) getArguments().getParcelable(ARG_CCA);
+        cca = getArguments().getParcelable(ARG_CCA);
     }
 
     @Override
