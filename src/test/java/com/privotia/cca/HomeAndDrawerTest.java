@@ -79,7 +79,7 @@ public class HomeAndDrawerTest {
     }
 
     @Test
-    public void drawerRowClickClosesTheDrawerRunsItsJobAndHighlightsTheRow() throws InterruptedException {
+    public void drawerRowClickClosesTheDrawerOpensItsScreenAndHighlightsTheRow() throws InterruptedException {
         MainActivity main = home().get();
         int accent = main.getResources().getColor(R.color.accent);
         Class<?>[] screens = {null, TotalListActivity.class, HelpActivity.class, AboutActivity.class,
